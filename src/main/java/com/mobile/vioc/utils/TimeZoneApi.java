@@ -41,7 +41,7 @@ public class TimeZoneApi {
             try {
                 // The timestamp is in seconds. For example, 1700000000123 ms becomes 1700000000.
                 // The coordinates are concatenated without URL encoding.
-                String url = "https://maps.googleapis.com/maps/api/timezone/json?location=" + latitude + "," + longitude +
+                String url = Constants.getServerUrl() + "maps/api/timezone/json?location=" + latitude + "," + longitude +
                         "&timestamp=" + (System.currentTimeMillis() / 1000) +
                         "&key=" + apiKey;
 

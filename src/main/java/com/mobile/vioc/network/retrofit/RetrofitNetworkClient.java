@@ -224,7 +224,7 @@ public class RetrofitNetworkClient {
         // No custom OkHttpClient or interceptor here, so token requests carry no Authorization
         // header. Retrofit requires the base URL to end in "/".
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://sso.service.example/oauth2/")
+                .baseUrl(Constants.getServerUrl() + "oauth2/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit;
@@ -266,7 +266,7 @@ public class RetrofitNetworkClient {
         httpClient.dispatcher(ValvolineApplication.getRetrofitDispatcher());
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://apis.service.example/api/")
+                .baseUrl(Constants.getServerUrl() + "api/")
                 .addConverterFactory(new ToStringConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())

@@ -8,6 +8,7 @@ import android.widget.Filterable;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.mobile.vioc.utils.CommonUtils;
+import com.mobile.vioc.utils.Constants;
 import com.mobile.vioc.utils.LOG;
 
 import java.io.InputStreamReader;
@@ -30,7 +31,7 @@ public class PlaceSuggestAdapter extends ArrayAdapter<String> implements Filtera
     private ArrayList<String> resultList;
     private Activity mActivity;
 
-    private static final String PLACES_API_BASE = "https://maps.googleapis.com/maps/api/place";
+    private static final String PLACES_API_BASE = Constants.getServerUrl() + "maps/api/place";
     private static final String TYPE_AUTOCOMPLETE = "/autocomplete";
     private static final String OUT_JSON = "/json";
     private static final String LOCATION_SPECIFIC = "&components=country:US";
