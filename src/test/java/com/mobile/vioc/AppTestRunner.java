@@ -16,6 +16,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        // the VM of a device: Retrofit then hands its answers to the main thread, as on a phone
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     @Override
