@@ -87,7 +87,7 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
 
         // WindowInsetsController exists from API 30 (R). Older versions use the fullscreen flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            getWindow().getInsetsController().hide(WindowInsets.Type.statusBars());
+            getWindow().getDecorView().getWindowInsetsController().hide(WindowInsets.Type.statusBars());
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
