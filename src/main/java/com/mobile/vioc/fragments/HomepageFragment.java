@@ -655,7 +655,7 @@ public class HomepageFragment extends CoreFragment implements OfferCouponsAdapte
                 mLocationModelList = new ArrayList<>();
 
                 Log.i(TAG, "****************** Start *****************************");
-                for (int k = 0; k < 3; k++) {
+                for (int k = 0; k < 3 && k < contentList.size(); k++) {
                     loadLocationCardUI(k);
                     // The store-ID analytics events are sent only on the first card build of this
                     // fragment instance. isAnalyticsPassed is set once the build completes.
