@@ -1,16 +1,23 @@
 package com.mobile.vioc;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * The backend stand-in on a free loopback port, with the app's server setting pointed at it, and a wait
- * that lets the main looper run until the app's asynchronous answers have arrived.
+ * The backend stand-in on a free loopback port, with the app's server setting pointed at it; accounts made
+ * ready there the way a user would (register, then the e-mailed PIN); and a wait that lets the main looper
+ * run until the app's asynchronous answers have arrived.
  */
 public final class TestBackend {
 
@@ -47,5 +54,53 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A confirmed account on the stand-in; returns its auth token.
+     */
+    public static String confirmedAccount(String email, String password) throws Exception {
+        String token = post("api/en/accounts", "{\"email\":\"" + email + "\",\"password\":\"" + password
+                + "\",\"firstName\":\"Pat\",\"lastName\":\"Lee\",\"zipCode\":\"43215\",\"registrationType\":\"APP\"}", 200)
+                .replaceAll(".*\"confirmationToken\":\"([^\"]+)\".*", "$1");
+        return post("api/en/accounts/confirm", "{\"token\":\"" + token + "\",\"pin\":\""
+                + server().lastPinFor(email) + "\"}", 200)
+                .replaceAll(".*\"authToken\":\"([^\"]+)\".*", "$1");
+    }
+
+    /**
+     * The HTTP status of a log-in at the stand-in.
+     */
+    public static int logInStatus(String email, String password) throws Exception {
+        return request("POST", "api/en/auth/login", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\"}", null)
+                .getResponseCode();
+    }
+
+    public static String post(String path, String json, int expectedCode) throws Exception {
+        HttpURLConnection connection = request("POST", path, json, null);
+        assertEquals(path, expectedCode, connection.getResponseCode());
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public static int get(String path, String bearer) throws Exception {
+        return request("GET", path, null, bearer).getResponseCode();
+    }
+
+    private static HttpURLConnection request(String method, String path, String json, String bearer) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().url() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (bearer != null) {
+            connection.setRequestProperty("Authorization", "Bearer " + bearer);
+        }
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return connection;
     }
 }

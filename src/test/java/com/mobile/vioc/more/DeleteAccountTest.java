@@ -19,10 +19,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.mobile.vioc.AppTestRunner;
 import com.mobile.vioc.LoginActivity;
+import com.mobile.vioc.main.MainScreen;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
-import com.mobile.vioc.ValvolineLaunchActivity;
 import com.mobile.vioc.utils.PreferenceManager;
+import com.mobile.vioc.ValvolineLaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +36,9 @@ import java.time.Duration;
 public class DeleteAccountTest {
 
     private static ValvolineLaunchActivity openDeleteAccount(String email) throws Exception {
-        MainScreen.signIn(email, "Secret#123");
-        ValvolineLaunchActivity activity = MainScreen.start();
-        MainScreen.tapDrawerEntry(activity, 2, R.id.navigation_settings);
+        MainScreen.signedIn(email, "Secret#123");
+        ValvolineLaunchActivity activity = MainScreen.launch();
+        MainScreen.drawer(activity, 2, R.id.navigation_settings);
         activity.findViewById(R.id.tvDelAcc).performClick();
         TestBackend.waitFor("delete account", () -> activity.findViewById(R.id.del_acc_button) != null);
         return activity;
@@ -68,7 +69,7 @@ public class DeleteAccountTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        assertEquals(404, MainScreen.logInStatus("more-delete@example.com", "Secret#123"));
+        assertEquals(404, TestBackend.logInStatus("more-delete@example.com", "Secret#123"));
     }
 
     @Test
@@ -93,6 +94,6 @@ public class DeleteAccountTest {
         String incorrect = activity.getString(R.string.incorrect_password);
         TestBackend.waitFor("the error", () -> incorrect.equals(error.getText().toString()));
         assertEquals(View.VISIBLE, error.getVisibility());
-        assertEquals(200, MainScreen.logInStatus("more-keep@example.com", "Secret#123"));
+        assertEquals(200, TestBackend.logInStatus("more-keep@example.com", "Secret#123"));
     }
 }

@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mobile.vioc.AppTestRunner;
+import com.mobile.vioc.main.MainScreen;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
@@ -28,9 +29,9 @@ public class FaqTest {
 
     @Test
     public void showsEachQuestionWithItsAnswerOneOpenAtATime() throws Exception {
-        MainScreen.signIn("more-faq@example.com", "Secret#123");
-        ValvolineLaunchActivity activity = MainScreen.start();
-        MainScreen.tapDrawerEntry(activity, 1, R.id.navigation_faq);
+        MainScreen.signedIn("more-faq@example.com", "Secret#123");
+        ValvolineLaunchActivity activity = MainScreen.launch();
+        MainScreen.drawer(activity, 1, R.id.navigation_faq);
 
         JsonArray entries;
         try (InputStream in = activity.getAssets().open("faq.json")) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mobile.vioc.AppTestRunner;
 import com.mobile.vioc.LoginActivity;
+import com.mobile.vioc.main.MainScreen;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
@@ -31,10 +32,10 @@ public class WebPagesTest {
     /** The page the drawer link opens in the main screen, once its one-second delay is over. */
     private static String drawerPage(ValvolineLaunchActivity activity, int link) {
         activity.findViewById(link).performClick();
-        TestBackend.waitFor("the web page", () -> MainScreen.nav(activity).getCurrentDestination().getId() == R.id.navigation_webviewFragment);
+        TestBackend.waitFor("the web page", () -> MainScreen.navController(activity).getCurrentDestination().getId() == R.id.navigation_webviewFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String url = shadowOf((WebView) activity.findViewById(R.id.frag_webView)).getLastLoadedUrl();
-        MainScreen.nav(activity).popBackStack();
+        MainScreen.navController(activity).popBackStack();
         return url;
     }
 
@@ -51,13 +52,13 @@ public class WebPagesTest {
 
     @Test
     public void drawerSignUpAndDeleteAccountOpenTheirPages() throws Exception {
-        MainScreen.signIn("more-web@example.com", "Secret#123");
-        ValvolineLaunchActivity main = MainScreen.start();
+        MainScreen.signedIn("more-web@example.com", "Secret#123");
+        ValvolineLaunchActivity main = MainScreen.launch();
         assertTrue(drawerPage(main, R.id.tvTermsandCondition).endsWith("/terms-conditions-nma"));
         assertTrue(drawerPage(main, R.id.tvprivacypolicy).endsWith("/privacy-notice-nma"));
         assertTrue(drawerPage(main, R.id.tvdonotsellmyinfo).startsWith("https://privacyrequest."));
 
-        MainScreen.tapDrawerEntry(main, 2, R.id.navigation_settings);
+        MainScreen.drawer(main, 2, R.id.navigation_settings);
         main.findViewById(R.id.tvDelAcc).performClick();
         TestBackend.waitFor("delete account", () -> main.findViewById(R.id.tvLegalTextContent_privacy_policy) != null);
         assertTrue(linkedPage(main, main.findViewById(R.id.tvLegalTextContent_privacy_policy), 0, "Privacy")

@@ -51,7 +51,7 @@ public class ForgotPasswordTest {
     @Test
     public void newPasswordConfirmedByPinSignsIn() throws Exception {
         BackendServer server = TestBackend.server();
-        Screens.account("forgot@example.com", "Secret#123");
+        TestBackend.confirmedAccount("forgot@example.com", "Secret#123");
         LoginActivity login = forgotPasswordScreen();
 
         resetFor(login, "forgot@example.com");
@@ -71,7 +71,7 @@ public class ForgotPasswordTest {
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceManager.AUTH_TOKEN_NEW.getStringValue(login).isEmpty());
         assertEquals("Changed#456", PreferenceManager.LOGIN_PWD.getStringValue(login));
-        Screens.assertLogsIn("forgot@example.com", "Changed#456");
+        assertEquals(200, TestBackend.logInStatus("forgot@example.com", "Changed#456"));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class LogInTest {
     @Test
     public void emailAndPasswordSignIn() throws Exception {
         TestBackend.server();
-        Screens.account("login@example.com", "Secret#123");
+        TestBackend.confirmedAccount("login@example.com", "Secret#123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, logInIntent()).setup().get();
 
         type(login, "Login@Example.com", "Secret#123");
@@ -70,7 +70,7 @@ public class LogInTest {
     @Test
     public void wrongPasswordShowsAttemptsLeftAndEmptyEmailSendsNothing() throws Exception {
         TestBackend.server();
-        Screens.account("wrong@example.com", "Secret#123");
+        TestBackend.confirmedAccount("wrong@example.com", "Secret#123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, logInIntent()).setup().get();
         TextView error = login.findViewById(R.id.txtloginerror);
 
@@ -90,7 +90,7 @@ public class LogInTest {
     @Test
     public void identifiedFingerprintSignsInWithTheStoredCredentials() throws Exception {
         TestBackend.server();
-        Screens.account("finger@example.com", "Secret#123");
+        TestBackend.confirmedAccount("finger@example.com", "Secret#123");
         Application app = ApplicationProvider.getApplicationContext();
         PreferenceManager.IS_FINGERPRINT_ENABLED.setBooleanValue(app, true);
         PreferenceManager.EMAILID.setStringValue(app, "finger@example.com");

@@ -98,7 +98,7 @@ public class SignUpTest {
     @Test
     public void formRulesGateTheButtonAndATakenEmailIsRefused() throws Exception {
         TestBackend.server();
-        Screens.account("taken@example.com", "Secret#123");
+        TestBackend.confirmedAccount("taken@example.com", "Secret#123");
         LoginActivity login = signUpScreen();
 
         View form = fill(login, "taken@example.com", "secret123", "secret123");

@@ -54,8 +54,8 @@ public class StartTest {
         TestBackend.waitFor("OAuth token", () -> !TextUtils.isEmpty(PreferenceManager.getAccessToken(splash)));
         String token = PreferenceManager.getAccessToken(splash);
         // the stand-in accepts only tokens it issued
-        assertEquals(200, Screens.get("api/organization/v1/store-info?storeCodes=2001", token));
-        assertEquals(401, Screens.get("api/organization/v1/store-info?storeCodes=2001", token + "0"));
+        assertEquals(200, TestBackend.get("api/organization/v1/store-info?storeCodes=2001", token));
+        assertEquals(401, TestBackend.get("api/organization/v1/store-info?storeCodes=2001", token + "0"));
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         assertTrue(Screens.current(login) instanceof AuthenticationFragment);
