@@ -2441,9 +2441,9 @@ public class ValvolineLaunchActivity extends BaseActivity implements NavigationV
 
     public void onSetDefaultBrightness() {
         // Reads the system brightness setting and falls back to 0 when it cannot be read. The
-        // value is passed on as is.
+        // 0 to 255 value is turned into the percentage setBrightness takes.
         int getCurrentBrightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
-        setBrightness(getCurrentBrightness); //any value from 0 to 255
+        setBrightness(getCurrentBrightness * 100 / 255); //any value from 0 to 255
     }
 
     private void checkPermission() {

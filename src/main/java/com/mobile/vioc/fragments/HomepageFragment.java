@@ -1599,7 +1599,7 @@ public class HomepageFragment extends CoreFragment implements OfferCouponsAdapte
                         );
                         mLocationModelList = new ArrayList<>();
 
-                        for (int k = 0; k < 3; k++) {
+                        for (int k = 0; k < 3 && k < contentList.size(); k++) {
                             loadLocationCardUI(k);
                         }
                         loadNewNearByLocationList();

@@ -1,0 +1,162 @@
+package com.mobile.vioc.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mobile.vioc.AppTestRunner;
+import com.mobile.vioc.R;
+import com.mobile.vioc.TestBackend;
+import com.mobile.vioc.ValvolineLaunchActivity;
+import com.mobile.vioc.common.callbacks.RetrofitCallBack;
+import com.mobile.vioc.fragments.DashBoardFragmentNew;
+import com.mobile.vioc.fragments.HomepageFragment;
+import com.mobile.vioc.fragments.StoreDetailsFragment;
+import com.mobile.vioc.network.services.AuthService;
+import com.mobile.vioc.ui.model.AuthResponse;
+import com.mobile.vioc.utils.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * The drawer's place search and Use My Location, from the main screen, against the backend stand-in.
+ */
+@RunWith(AppTestRunner.class)
+@Config(shadows = HostGeocoderShadow.class)
+public class DrawerSearchTest {
+
+    private static Context app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** A signed-in user at the given point, with the access token the splash fetches. */
+    private static ValvolineLaunchActivity launchAt(String lat, String lng) {
+        TestBackend.server();
+        AtomicReference<Response<AuthResponse>> token = new AtomicReference<>();
+        try {
+            AuthService.getInstance().getAuthToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials",
+                    "access_token", new RetrofitCallBack<AuthResponse>() {
+                        @Override
+                        public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
+                            token.set(response);
+                        }
+
+                        @Override
+                        public void onFailure(Call<AuthResponse> call, Throwable t) {
+                            throw new AssertionError(t);
+                        }
+                    });
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        TestBackend.waitFor("access token", () -> token.get() != null);
+        PreferenceManager.saveAccessToken(app(), token.get().body().getAccess_token(), System.currentTimeMillis());
+        PreferenceManager.IS_LOGIN.setBooleanValue(app(), true);
+        PreferenceManager.IS_GUEST_USER.setBooleanValue(app(), false);
+        PreferenceManager.CURRENT_LATITUDE.setStringValue(app(), lat);
+        PreferenceManager.CURRENT_LONGITUDE.setStringValue(app(), lng);
+        ValvolineLaunchActivity activity = Robolectric.buildActivity(ValvolineLaunchActivity.class).setup().get();
+        TestBackend.waitFor("main screen", () -> current(activity) != null);
+        return activity;
+    }
+
+    private static Fragment current(ValvolineLaunchActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_valvoline_launch);
+        if (!(host instanceof NavHostFragment) || host.getChildFragmentManager().getFragments().isEmpty()) {
+            return null;
+        }
+        return host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    @Test
+    public void aChosenPlaceSuggestionIsGeocodedStoredAndSearchedOnLocations() {
+        Address indianapolis = new Address(Locale.US);
+        indianapolis.setLatitude(39.7684);
+        indianapolis.setLongitude(-86.1581);
+        indianapolis.setLocality("Indianapolis");
+        indianapolis.setAdminArea("IN");
+        HostGeocoderShadow.setAddresses("Indianapolis, IN, USA", Collections.singletonList(indianapolis));
+        ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");   // Columbus, OH
+
+        AutoCompleteTextView search = activity.findViewById(R.id.autoCompleteTextView_drawer);
+        search.setText("indianap");
+        ListAdapter suggestions = search.getAdapter();
+        TestBackend.waitFor("suggestions", () -> !"".equals(suggestions.getItem(0)));
+        assertEquals(1, suggestions.getCount());
+        assertEquals("Indianapolis, IN, USA", suggestions.getItem(0));
+
+        // a tap on the first row of the drop-down list
+        ListView dropDown = new ListView(activity);
+        dropDown.setAdapter(suggestions);
+        search.getOnItemClickListener().onItemClick(dropDown, null, 0, 0);
+        assertEquals("39.7684", PreferenceManager.CURRENT_LATITUDE.getStringValue(app()));
+        assertEquals("-86.1581", PreferenceManager.CURRENT_LONGITUDE.getStringValue(app()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        TestBackend.waitFor("Locations", () -> current(activity) instanceof DashBoardFragmentNew);
+        DashBoardFragmentNew locations = (DashBoardFragmentNew) current(activity);
+        assertEquals("drawerMenu", locations.getArguments().getString("strCallFrom"));
+        assertEquals("Indianapolis, IN, USA",
+                ((AutoCompleteTextView) locations.getView().findViewById(R.id.autoCompleteTextView_location)).getText().toString());
+        TestBackend.waitFor("Indianapolis stores", () ->
+                PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.getStringValue(app()).contains("\"3001\""));
+        assertTrue(!PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.getStringValue(app()).contains("\"2001\""));
+    }
+
+    /**
+     * Use My Location closes a store screen layered over the main screen after 4 s, then asks the
+     * fused location client of Play services for its last fix. That app is absent here, so no fix
+     * arrives and the stored point stays as it was.
+     */
+    @Test
+    public void useMyLocationClosesTheStoreScreenThenAsksPlayServicesForTheFix() {
+        ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomepageFragment home = (HomepageFragment) current(activity);
+        home.refreshDashBoard(true);
+        RecyclerView cards = home.getView().findViewById(R.id.recyclerView_homeNearByLocation);
+        TestBackend.waitFor("store cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
+        home.navigateToStoreInforScreen(0, "Home");
+        TestBackend.waitFor("store details", () -> details(activity) != null);
+
+        activity.findViewById(R.id.rlayUseMyLocation).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, details(activity));
+        assertTrue(current(activity) instanceof HomepageFragment);
+        assertEquals("39.9612", PreferenceManager.CURRENT_LATITUDE.getStringValue(app()));
+    }
+
+    private static StoreDetailsFragment details(ValvolineLaunchActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StoreDetailsFragment) {
+                return (StoreDetailsFragment) f;
+            }
+        }
+        return null;
+    }
+}
