@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -87,11 +88,30 @@ public final class MainScreen {
         PreferenceManager.IS_LOGIN.setBooleanValue(app(), false);
     }
 
+    /** A signed-in user, or a guest, at the given point, with the access token the splash fetches. */
+    public static void at(String latitude, String longitude, boolean guest) throws Exception {
+        accessToken();
+        PreferenceManager.IS_LOGIN.setBooleanValue(app(), !guest);
+        PreferenceManager.IS_GUEST_USER.setBooleanValue(app(), guest);
+        PreferenceManager.CURRENT_LATITUDE.setStringValue(app(), latitude);
+        PreferenceManager.CURRENT_LONGITUDE.setStringValue(app(), longitude);
+    }
+
     /** Starts the main screen as the splash does (no extras) and lets its first answers arrive. */
     public static ValvolineLaunchActivity launch() {
         ValvolineLaunchActivity activity = Robolectric.buildActivity(ValvolineLaunchActivity.class).setup().get();
-        TestBackend.waitFor("main screen", () -> navController(activity).getCurrentDestination() != null);
+        TestBackend.waitFor("main screen", () -> navController(activity).getCurrentDestination() != null
+                && current(activity) != null);
         return activity;
+    }
+
+    /** The screen the nav host shows, or null before it shows one. */
+    public static Fragment current(ValvolineLaunchActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_valvoline_launch);
+        if (!(host instanceof NavHostFragment) || host.getChildFragmentManager().getFragments().isEmpty()) {
+            return null;
+        }
+        return host.getChildFragmentManager().getFragments().get(0);
     }
 
     public static NavController navController(ValvolineLaunchActivity activity) {

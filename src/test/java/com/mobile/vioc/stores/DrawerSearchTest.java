@@ -14,7 +14,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,26 +21,19 @@ import com.mobile.vioc.AppTestRunner;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
-import com.mobile.vioc.common.callbacks.RetrofitCallBack;
 import com.mobile.vioc.fragments.DashBoardFragmentNew;
 import com.mobile.vioc.fragments.HomepageFragment;
 import com.mobile.vioc.fragments.StoreDetailsFragment;
-import com.mobile.vioc.network.services.AuthService;
-import com.mobile.vioc.ui.model.AuthResponse;
+import com.mobile.vioc.main.MainScreen;
 import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * The drawer's place search and Use My Location, from the main screen, against the backend stand-in.
@@ -54,47 +46,14 @@ public class DrawerSearchTest {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** A signed-in user at the given point, with the access token the splash fetches. */
-    private static ValvolineLaunchActivity launchAt(String lat, String lng) {
-        TestBackend.server();
-        AtomicReference<Response<AuthResponse>> token = new AtomicReference<>();
-        try {
-            AuthService.getInstance().getAuthToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials",
-                    "access_token", new RetrofitCallBack<AuthResponse>() {
-                        @Override
-                        public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
-                            token.set(response);
-                        }
-
-                        @Override
-                        public void onFailure(Call<AuthResponse> call, Throwable t) {
-                            throw new AssertionError(t);
-                        }
-                    });
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        TestBackend.waitFor("access token", () -> token.get() != null);
-        PreferenceManager.saveAccessToken(app(), token.get().body().getAccess_token(), System.currentTimeMillis());
-        PreferenceManager.IS_LOGIN.setBooleanValue(app(), true);
-        PreferenceManager.IS_GUEST_USER.setBooleanValue(app(), false);
-        PreferenceManager.CURRENT_LATITUDE.setStringValue(app(), lat);
-        PreferenceManager.CURRENT_LONGITUDE.setStringValue(app(), lng);
-        ValvolineLaunchActivity activity = Robolectric.buildActivity(ValvolineLaunchActivity.class).setup().get();
-        TestBackend.waitFor("main screen", () -> current(activity) != null);
-        return activity;
-    }
-
-    private static Fragment current(ValvolineLaunchActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_valvoline_launch);
-        if (!(host instanceof NavHostFragment) || host.getChildFragmentManager().getFragments().isEmpty()) {
-            return null;
-        }
-        return host.getChildFragmentManager().getFragments().get(0);
+    /** A signed-in user at the given point, on the main screen. */
+    private static ValvolineLaunchActivity launchAt(String lat, String lng) throws Exception {
+        MainScreen.at(lat, lng, false);
+        return MainScreen.launch();
     }
 
     @Test
-    public void aChosenPlaceSuggestionIsGeocodedStoredAndSearchedOnLocations() {
+    public void aChosenPlaceSuggestionIsGeocodedStoredAndSearchedOnLocations() throws Exception {
         Address indianapolis = new Address(Locale.US);
         indianapolis.setLatitude(39.7684);
         indianapolis.setLongitude(-86.1581);
@@ -117,8 +76,8 @@ public class DrawerSearchTest {
         assertEquals("39.7684", PreferenceManager.CURRENT_LATITUDE.getStringValue(app()));
         assertEquals("-86.1581", PreferenceManager.CURRENT_LONGITUDE.getStringValue(app()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        TestBackend.waitFor("Locations", () -> current(activity) instanceof DashBoardFragmentNew);
-        DashBoardFragmentNew locations = (DashBoardFragmentNew) current(activity);
+        TestBackend.waitFor("Locations", () -> MainScreen.current(activity) instanceof DashBoardFragmentNew);
+        DashBoardFragmentNew locations = (DashBoardFragmentNew) MainScreen.current(activity);
         assertEquals("drawerMenu", locations.getArguments().getString("strCallFrom"));
         assertEquals("Indianapolis, IN, USA",
                 ((AutoCompleteTextView) locations.getView().findViewById(R.id.autoCompleteTextView_location)).getText().toString());
@@ -133,10 +92,10 @@ public class DrawerSearchTest {
      * arrives and the stored point stays as it was.
      */
     @Test
-    public void useMyLocationClosesTheStoreScreenThenAsksPlayServicesForTheFix() {
+    public void useMyLocationClosesTheStoreScreenThenAsksPlayServicesForTheFix() throws Exception {
         ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");
         shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        HomepageFragment home = (HomepageFragment) current(activity);
+        HomepageFragment home = (HomepageFragment) MainScreen.current(activity);
         home.refreshDashBoard(true);
         RecyclerView cards = home.getView().findViewById(R.id.recyclerView_homeNearByLocation);
         TestBackend.waitFor("store cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
@@ -147,7 +106,7 @@ public class DrawerSearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, details(activity));
-        assertTrue(current(activity) instanceof HomepageFragment);
+        assertTrue(MainScreen.current(activity) instanceof HomepageFragment);
         assertEquals("39.9612", PreferenceManager.CURRENT_LATITUDE.getStringValue(app()));
     }
 

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -33,27 +32,20 @@ import com.mobile.vioc.AppTestRunner;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
-import com.mobile.vioc.common.callbacks.RetrofitCallBack;
 import com.mobile.vioc.fragments.HomepageFragment;
 import com.mobile.vioc.fragments.ServicesFullFragment;
 import com.mobile.vioc.fragments.StoreDetailsFragment;
-import com.mobile.vioc.network.services.AuthService;
-import com.mobile.vioc.ui.model.AuthResponse;
+import com.mobile.vioc.main.MainScreen;
 import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * The About, Services and Coupons tabs of store details and the coupon details, opened from a home
@@ -66,43 +58,10 @@ public class StoreTabsTest {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** A signed-in user at the given point, with the access token the splash fetches. */
-    private static ValvolineLaunchActivity launchAt(String lat, String lng) {
-        TestBackend.server();
-        AtomicReference<Response<AuthResponse>> token = new AtomicReference<>();
-        try {
-            AuthService.getInstance().getAuthToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials",
-                    "access_token", new RetrofitCallBack<AuthResponse>() {
-                        @Override
-                        public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
-                            token.set(response);
-                        }
-
-                        @Override
-                        public void onFailure(Call<AuthResponse> call, Throwable t) {
-                            throw new AssertionError(t);
-                        }
-                    });
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        TestBackend.waitFor("access token", () -> token.get() != null);
-        PreferenceManager.saveAccessToken(app(), token.get().body().getAccess_token(), System.currentTimeMillis());
-        PreferenceManager.IS_LOGIN.setBooleanValue(app(), true);
-        PreferenceManager.IS_GUEST_USER.setBooleanValue(app(), false);
-        PreferenceManager.CURRENT_LATITUDE.setStringValue(app(), lat);
-        PreferenceManager.CURRENT_LONGITUDE.setStringValue(app(), lng);
-        ValvolineLaunchActivity activity = Robolectric.buildActivity(ValvolineLaunchActivity.class).setup().get();
-        TestBackend.waitFor("main screen", () -> current(activity) != null);
-        return activity;
-    }
-
-    private static Fragment current(ValvolineLaunchActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_valvoline_launch);
-        if (!(host instanceof NavHostFragment) || host.getChildFragmentManager().getFragments().isEmpty()) {
-            return null;
-        }
-        return host.getChildFragmentManager().getFragments().get(0);
+    /** A signed-in user at the given point, on the main screen. */
+    private static ValvolineLaunchActivity launchAt(String lat, String lng) throws Exception {
+        MainScreen.at(lat, lng, false);
+        return MainScreen.launch();
     }
 
     private static <T extends Fragment> T find(ValvolineLaunchActivity activity, Class<T> type) {
@@ -116,7 +75,7 @@ public class StoreTabsTest {
 
     /** Loads the home cards and opens the nearest store's details; returns the details screen. */
     private static View openNearestStore(ValvolineLaunchActivity activity, String code) {
-        HomepageFragment home = (HomepageFragment) current(activity);
+        HomepageFragment home = (HomepageFragment) MainScreen.current(activity);
         home.refreshDashBoard(true);
         RecyclerView cards = home.getView().findViewById(R.id.recyclerView_homeNearByLocation);
         TestBackend.waitFor("store cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
@@ -204,7 +163,7 @@ public class StoreTabsTest {
     }
 
     @Test
-    public void servicesViewAllShowsTheSameListWithTheStoreAddress() {
+    public void servicesViewAllShowsTheSameListWithTheStoreAddress() throws Exception {
         ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");
         View screen = openNearestStore(activity, "2001");
         RecyclerView services = screen.findViewById(R.id.recycler_services);
@@ -225,9 +184,9 @@ public class StoreTabsTest {
      * full list show the maintenance text, Coupons the unavailable text.
      */
     @Test
-    public void refusedRequestsShowTheCachedStoreAndTheUnavailableTexts() {
+    public void refusedRequestsShowTheCachedStoreAndTheUnavailableTexts() throws Exception {
         ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");
-        HomepageFragment home = (HomepageFragment) current(activity);
+        HomepageFragment home = (HomepageFragment) MainScreen.current(activity);
         home.refreshDashBoard(true);
         RecyclerView cards = home.getView().findViewById(R.id.recyclerView_homeNearByLocation);
         TestBackend.waitFor("store cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
@@ -258,7 +217,7 @@ public class StoreTabsTest {
      * details with no arguments.
      */
     @Test
-    public void aStoreWithoutOffersShowsNoCouponsAndTheDrawerOpensTheFavouriteStore() {
+    public void aStoreWithoutOffersShowsNoCouponsAndTheDrawerOpensTheFavouriteStore() throws Exception {
         PreferenceManager.STORE_FAV.setStringValue(app(), "");
         ValvolineLaunchActivity activity = launchAt("40.0334", "-83.1588");   // at store 2003
         View screen = openNearestStore(activity, "2003");
@@ -276,10 +235,10 @@ public class StoreTabsTest {
         ExpandableListView menu = again.findViewById(R.id.navigationmenu);
         shadowOf(Looper.getMainLooper()).idle();
         menu.performItemClick(menu.getChildAt(1), 1, menu.getItemIdAtPosition(1));
-        TestBackend.waitFor("favourite store", () -> current(again) instanceof StoreDetailsFragment
+        TestBackend.waitFor("favourite store", () -> MainScreen.current(again) instanceof StoreDetailsFragment
                 && PreferenceManager.STORE_INFO_RESPONSE.getStringValue(app()).contains("\"2003\"")
-                && current(again).getView().findViewById(R.id.txt_store_address) != null);
-        StoreDetailsFragment favourite = (StoreDetailsFragment) current(again);
+                && MainScreen.current(again).getView().findViewById(R.id.txt_store_address) != null);
+        StoreDetailsFragment favourite = (StoreDetailsFragment) MainScreen.current(again);
         assertNull(favourite.getArguments());
         assertEquals("3900 Cemetery Rd ", text(favourite.getView(), R.id.txt_store_address));
         assertEquals(View.GONE, favourite.getView().findViewById(R.id.img_close_store).getVisibility());

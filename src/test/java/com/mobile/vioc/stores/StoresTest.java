@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,22 +20,14 @@ import com.mobile.vioc.AppTestRunner;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
-import com.mobile.vioc.common.callbacks.RetrofitCallBack;
 import com.mobile.vioc.fragments.DashBoardFragmentNew;
 import com.mobile.vioc.fragments.HomepageFragment;
 import com.mobile.vioc.fragments.StoreDetailsFragment;
-import com.mobile.vioc.network.services.AuthService;
-import com.mobile.vioc.ui.model.AuthResponse;
+import com.mobile.vioc.main.MainScreen;
 import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import retrofit2.Call;
-import retrofit2.Response;
 
 /**
  * Locations and store details from the main screen, against the backend stand-in. The map itself is
@@ -49,48 +40,20 @@ public class StoresTest {
         return ApplicationProvider.getApplicationContext();
     }
 
-    /** A signed-in user at the given point, with the access token the splash fetches. */
+    /** A signed-in user at the given point, on the main screen. */
     private static ValvolineLaunchActivity launchAt(String lat, String lng) throws Exception {
-        return launchAt(lat, lng, false);
+        MainScreen.at(lat, lng, false);
+        return MainScreen.launch();
     }
 
     private static ValvolineLaunchActivity launchAt(String lat, String lng, boolean guest) throws Exception {
-        TestBackend.server();
-        AtomicReference<Response<AuthResponse>> token = new AtomicReference<>();
-        AuthService.getInstance().getAuthToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials",
-                "access_token", new RetrofitCallBack<AuthResponse>() {
-                    @Override
-                    public void onResponse(Call<AuthResponse> call, Response<AuthResponse> response) {
-                        token.set(response);
-                    }
-
-                    @Override
-                    public void onFailure(Call<AuthResponse> call, Throwable t) {
-                        throw new AssertionError(t);
-                    }
-                });
-        TestBackend.waitFor("access token", () -> token.get() != null);
-        PreferenceManager.saveAccessToken(app(), token.get().body().getAccess_token(), System.currentTimeMillis());
-        PreferenceManager.IS_LOGIN.setBooleanValue(app(), !guest);
-        PreferenceManager.IS_GUEST_USER.setBooleanValue(app(), guest);
-        PreferenceManager.CURRENT_LATITUDE.setStringValue(app(), lat);
-        PreferenceManager.CURRENT_LONGITUDE.setStringValue(app(), lng);
-        ValvolineLaunchActivity activity = Robolectric.buildActivity(ValvolineLaunchActivity.class).setup().get();
-        TestBackend.waitFor("main screen", () -> current(activity) != null);
-        return activity;
-    }
-
-    private static Fragment current(ValvolineLaunchActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_valvoline_launch);
-        if (!(host instanceof NavHostFragment) || host.getChildFragmentManager().getFragments().isEmpty()) {
-            return null;
-        }
-        return host.getChildFragmentManager().getFragments().get(0);
+        MainScreen.at(lat, lng, guest);
+        return MainScreen.launch();
     }
 
     private static void locationsTab(ValvolineLaunchActivity activity) {
         activity.findViewById(R.id.navigation_location).performClick();
-        TestBackend.waitFor("Locations", () -> current(activity) instanceof DashBoardFragmentNew);
+        TestBackend.waitFor("Locations", () -> MainScreen.current(activity) instanceof DashBoardFragmentNew);
     }
 
     private static JsonArray cachedLocations() {
@@ -105,7 +68,7 @@ public class StoresTest {
         locationsTab(activity);
         TestBackend.waitFor("Columbus stores", () -> cachedLocations().size() == 5);
         assertEquals("2001", cachedLocations().get(0).getAsJsonObject().get("code").getAsString());
-        View noResults = current(activity).getView().findViewById(R.id.txt_no_results_new);
+        View noResults = MainScreen.current(activity).getView().findViewById(R.id.txt_no_results_new);
         assertEquals(View.GONE, noResults.getVisibility());
     }
 
@@ -113,7 +76,7 @@ public class StoresTest {
     public void locationsFarFromEveryStoreShowTheNoResultsText() throws Exception {
         ValvolineLaunchActivity activity = launchAt("21.3069", "-157.8583");  // Honolulu
         locationsTab(activity);
-        View noResults = current(activity).getView().findViewById(R.id.txt_no_results_new);
+        View noResults = MainScreen.current(activity).getView().findViewById(R.id.txt_no_results_new);
         TestBackend.waitFor("no results", () -> noResults.getVisibility() == View.VISIBLE);
         assertEquals(0, cachedLocations().size());
     }
@@ -122,7 +85,7 @@ public class StoresTest {
     public void homeStoreCardOpensDetailsWithAboutAndTheHeartSavesAndClearsTheFavourite() throws Exception {
         PreferenceManager.STORE_FAV.setStringValue(app(), "");
         ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");
-        HomepageFragment home = (HomepageFragment) current(activity);
+        HomepageFragment home = (HomepageFragment) MainScreen.current(activity);
         home.refreshDashBoard(true);
         RecyclerView cards = home.getView().findViewById(R.id.recyclerView_homeNearByLocation);
         TestBackend.waitFor("store cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
@@ -168,8 +131,8 @@ public class StoresTest {
         ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988", true);
         TestBackend.waitFor("national coupons cached", () -> PreferenceManager.MY_COUPONS.getStringValue(app()).contains("NAT10OFF"));
         activity.findViewById(R.id.navigation_coupons).performClick();
-        TestBackend.waitFor("My coupons", () -> current(activity) instanceof com.mobile.vioc.fragments.MyCouponsFragmentNew);
-        View screen = current(activity).getView();
+        TestBackend.waitFor("My coupons", () -> MainScreen.current(activity) instanceof com.mobile.vioc.fragments.MyCouponsFragmentNew);
+        View screen = MainScreen.current(activity).getView();
         RecyclerView coupons = screen.findViewById(R.id.recycler_mycoupons);
         TestBackend.waitFor("coupon list", () -> coupons.getAdapter() != null && coupons.getChildCount() > 0);
         assertEquals(3, coupons.getAdapter().getItemCount());
