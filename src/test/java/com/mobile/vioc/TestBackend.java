@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.mobile.vioc.common.callbacks.RetrofitCallBack;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * The backend stand-in on a free loopback port, with the app's server setting pointed at it; accounts made
@@ -32,6 +37,23 @@ public final class TestBackend {
             System.setProperty("vioc.server", server.url());
         }
         return server;
+    }
+
+    /**
+     * An app callback that keeps the answer; a failed call fails the test.
+     */
+    public static <T> RetrofitCallBack<T> into(AtomicReference<Response<T>> answer) {
+        return new RetrofitCallBack<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                throw new AssertionError(t);
+            }
+        };
     }
 
     /**

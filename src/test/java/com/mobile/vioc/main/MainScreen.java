@@ -15,7 +15,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
-import com.mobile.vioc.common.callbacks.RetrofitCallBack;
 import com.mobile.vioc.network.services.AuthService;
 import com.mobile.vioc.ui.model.AuthResponse;
 import com.mobile.vioc.utils.PreferenceManager;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -42,26 +40,12 @@ public final class MainScreen {
         return ApplicationProvider.getApplicationContext();
     }
 
-    private static <T> RetrofitCallBack<T> into(AtomicReference<Response<T>> answer) {
-        return new RetrofitCallBack<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        };
-    }
-
     /** The splash's OAuth step: the access token the secured store APIs need. */
     public static void accessToken() throws Exception {
         TestBackend.server();
         AtomicReference<Response<AuthResponse>> token = new AtomicReference<>();
         AuthService.getInstance().getAuthToken("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "client_credentials",
-                "access_token", into(token));
+                "access_token", TestBackend.into(token));
         TestBackend.waitFor("access token", () -> token.get() != null);
         PreferenceManager.saveAccessToken(app(), token.get().body().getAccess_token(), System.currentTimeMillis());
     }

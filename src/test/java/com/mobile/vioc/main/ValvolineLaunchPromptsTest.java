@@ -24,7 +24,6 @@ import com.mobile.vioc.LoginActivity;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
-import com.mobile.vioc.common.callbacks.RetrofitCallBack;
 import com.mobile.vioc.network.services.UserProfileServices;
 import com.mobile.vioc.network.services.ViocStoreInfoService;
 import com.mobile.vioc.ui.model.StoreInfoResponse;
@@ -44,20 +43,6 @@ import retrofit2.Response;
 
 @RunWith(AppTestRunner.class)
 public class ValvolineLaunchPromptsTest {
-
-    private static <T> RetrofitCallBack<T> into(AtomicReference<Response<T>> answer) {
-        return new RetrofitCallBack<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        };
-    }
 
     /** The latest showing dialog that holds this view (the app's own dialogs, not the library's). */
     private static Dialog shown(int view) {
@@ -98,7 +83,7 @@ public class ValvolineLaunchPromptsTest {
         assertEquals("", PreferenceManager.MY_COUPONS.getStringValue(activity));
         // the backend no longer knows the token
         AtomicReference<Response<String>> again = new AtomicReference<>();
-        UserProfileServices.getInstance().doLogout(activity, authToken, into(again));
+        UserProfileServices.getInstance().doLogout(activity, authToken, TestBackend.into(again));
         TestBackend.waitFor("second logout", () -> again.get() != null);
         assertEquals(404, again.get().code());
     }
@@ -215,7 +200,7 @@ public class ValvolineLaunchPromptsTest {
         TestBackend.waitFor("token again", () -> !first.equals(PreferenceManager.getAccessToken(MainScreen.app())));
         // the secured store API takes the refreshed token
         AtomicReference<Response<StoreInfoResponse>> store = new AtomicReference<>();
-        ViocStoreInfoService.getInstance().getStoreInfoByCode(MainScreen.app(), "2001", into(store));
+        ViocStoreInfoService.getInstance().getStoreInfoByCode(MainScreen.app(), "2001", TestBackend.into(store));
         TestBackend.waitFor("store", () -> store.get() != null);
         assertEquals(200, store.get().code());
         assertNotEquals(first, PreferenceManager.getAccessToken(MainScreen.app()));

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.mobile.vioc.AppTestRunner;
 import com.mobile.vioc.TestBackend;
-import com.mobile.vioc.common.callbacks.RetrofitCallBack;
 import com.mobile.vioc.network.services.UserProfileServices;
 import com.mobile.vioc.ui.model.ConfirmPINModel;
 import com.mobile.vioc.ui.model.LoginModel;
@@ -22,25 +21,10 @@ import org.junit.runner.RunWith;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
-import retrofit2.Call;
 import retrofit2.Response;
 
 @RunWith(AppTestRunner.class)
 public class UserProfileServicesTest {
-
-    private static <T> RetrofitCallBack<T> into(AtomicReference<Response<T>> answer) {
-        return new RetrofitCallBack<T>() {
-            @Override
-            public void onResponse(Call<T> call, Response<T> response) {
-                answer.set(response);
-            }
-
-            @Override
-            public void onFailure(Call<T> call, Throwable t) {
-                throw new AssertionError(t);
-            }
-        };
-    }
 
     @Test
     public void registersConfirmsTheEmailedPinAndLogsIn() throws Exception {
@@ -56,7 +40,7 @@ public class UserProfileServicesTest {
         register.setZipCode("43215");
         register.setRegistrationType("APP");
         AtomicReference<Response<RegisterCouponInfo>> registered = new AtomicReference<>();
-        services.register(context, register, into(registered));
+        services.register(context, register, TestBackend.into(registered));
         TestBackend.waitFor("register", () -> registered.get() != null);
         String confirmationToken = registered.get().body().getConfirmationToken();
 
@@ -64,7 +48,7 @@ public class UserProfileServicesTest {
         confirm.setToken(confirmationToken);
         confirm.setPin(server.lastPinFor("network@example.com"));
         AtomicReference<Response<RegisterCouponInfo>> confirmed = new AtomicReference<>();
-        services.getConfirmPIN(context, confirm, into(confirmed));
+        services.getConfirmPIN(context, confirm, TestBackend.into(confirmed));
         TestBackend.waitFor("confirm", () -> confirmed.get() != null);
         String authToken = confirmed.get().body().getAuthToken();
         assertTrue(authToken != null && !authToken.isEmpty());
@@ -73,7 +57,7 @@ public class UserProfileServicesTest {
         login.setEmail("network@example.com");
         login.setPassword("Secret#123");
         AtomicReference<Response<String>> loggedIn = new AtomicReference<>();
-        services.userLogin(context, login, into(loggedIn));
+        services.userLogin(context, login, TestBackend.into(loggedIn));
         TestBackend.waitFor("login", () -> loggedIn.get() != null);
         assertEquals(200, loggedIn.get().code());
         assertTrue(loggedIn.get().body().contains("authToken"));
