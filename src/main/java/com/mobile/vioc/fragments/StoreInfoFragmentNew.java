@@ -57,6 +57,7 @@ import com.mobile.vioc.ui.model.ServiceCenters;
 import com.mobile.vioc.ui.model.StoreDetails;
 import com.mobile.vioc.ui.model.StoreHolidays;
 import com.mobile.vioc.ui.model.StoreInformation;
+import com.mobile.vioc.ui.model.StoreServicesModel;
 import com.mobile.vioc.ui.model.StoreTimingsModel;
 import com.mobile.vioc.utils.CommonUtils;
 import com.mobile.vioc.utils.Constants;
@@ -924,7 +925,7 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                     }
 
 
-                    List<String> services = new ArrayList<>();
+                    List<StoreServicesModel> services = new ArrayList<>();
                     if (storeInformation.getResults().get(0).getServices() != null) {
                         services.addAll(storeInformation.getResults().get(0).getServices());
                     }

@@ -6,6 +6,7 @@ import com.mobile.vioc.common.callbacks.RetrofitCallBack;
 import com.mobile.vioc.common.exception.BaseException;
 import com.mobile.vioc.network.retrofit.RetrofitNetworkClient;
 import com.mobile.vioc.ui.model.ServiceCenters;
+import com.mobile.vioc.ui.model.StoreInformation;
 
 import java.util.List;
 
@@ -32,5 +33,10 @@ public class StoreServices extends BaseService {
         // Goes through the wait-time client, so the request carries Content-Type application/xml
         // while Gson or the string converter parses the reply.
         RetrofitNetworkClient.enqueue(getVIOCwaittimestoreServices(context).getVIOCWaittimeStores(placeId,placeGcode), callback);
+    }
+
+    public void getStoresDetails(Context context, String storeId, String fields,
+                                 RetrofitCallBack<StoreInformation> callback) throws BaseException {
+        RetrofitNetworkClient.enqueue(getReviewServices(context, false).getCarServiceStoresDetails(storeId, fields), callback);
     }
 }
