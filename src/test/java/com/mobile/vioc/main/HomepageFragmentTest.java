@@ -20,6 +20,7 @@ import com.mobile.vioc.AppTestRunner;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
+import com.mobile.vioc.fragments.DashBoardFragmentNew;
 import com.mobile.vioc.fragments.HomepageFragment;
 import com.mobile.vioc.utils.CommonUtils;
 import com.mobile.vioc.utils.PreferenceManager;
@@ -39,8 +40,8 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * The Play services app is absent here, so the fused client's last location never arrives: each test
- * stores the point as that callback does and takes its next step, refreshDashBoard(true).
+ * Home as the splash starts it, with a fix given to the host's LocationManager: the fused client's
+ * stand-in (HostLocationShadow) hands it to the app, which loads the nearest stores by itself.
  */
 @RunWith(AppTestRunner.class)
 public class HomepageFragmentTest {
@@ -69,10 +70,28 @@ public class HomepageFragmentTest {
         return home.getView().findViewById(R.id.recyclerView_homeNearByLocation);
     }
 
-    private static void refresh(HomepageFragment home, int cards) {
-        home.refreshDashBoard(true);
+    /** The host's fix, with location allowed: the host's LocationManager holds it as its last known one. */
+    private static void hostAt(double latitude, double longitude) {
+        shadowOf((android.app.Application) MainScreen.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) MainScreen.app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    private static void waitForCards(HomepageFragment home, int cards) {
         TestBackend.waitFor(cards + " store cards", () -> cards(home).getAdapter() != null
                 && cards(home).getAdapter().getItemCount() == cards);
+    }
+
+    /** Locations, then Home again: Home's new view loads the stores again. */
+    private static HomepageFragment backHome(ValvolineLaunchActivity activity) {
+        activity.findViewById(R.id.navigation_location).performClick();
+        TestBackend.waitFor("Locations", () -> MainScreen.current(activity) instanceof DashBoardFragmentNew);
+        activity.findViewById(R.id.navigation_home).performClick();
+        TestBackend.waitFor("Home", () -> MainScreen.current(activity) instanceof HomepageFragment);
+        return home(activity);
     }
 
     /** The card's name, wait badge and hours line. */
@@ -125,10 +144,9 @@ public class HomepageFragmentTest {
     }
 
     @Test
-    public void storedPointShowsTheThreeNearestStoresWithWaitTimesAndTheNationalCoupons() throws Exception {
+    public void hostFixInColumbusThenInIndianapolisShowsTheNearestStoresWithWaitTimesAndTheNationalCoupons() throws Exception {
         MainScreen.signedIn();
-        PreferenceManager.CURRENT_LATITUDE.setStringValue(MainScreen.app(), "39.96");
-        PreferenceManager.CURRENT_LONGITUDE.setStringValue(MainScreen.app(), "-83.00");
+        hostAt(39.96, -83.00);
         ValvolineLaunchActivity activity = MainScreen.launch();
         HomepageFragment home = home(activity);
 
@@ -137,7 +155,8 @@ public class HomepageFragmentTest {
         assertEquals(3, coupons.getAdapter().getItemCount());
         assertEquals(3, CommonUtils.getMyCoupons(activity).size());
 
-        refresh(home, 3);
+        waitForCards(home, 3);
+        assertEquals("39.96", PreferenceManager.CURRENT_LATITUDE.getStringValue(activity));
         Map<String, Integer> waits = waits("2001,2002,2005");
         // five stores lie within 30 miles of Columbus: the nearest three, nearest first
         String[] nearest = {"2001", "2002", "2005"};
@@ -145,46 +164,31 @@ public class HomepageFragmentTest {
             assertCard(card(cards(home), i), nearest[i], waits.get(nearest[i]));
         }
         assertTrue(PreferenceManager.ARRAY_STORE_LIST_HOME.getStringValue(activity).contains("\"2004\""));
-    }
 
-    @Test
-    public void pointFromTheLocationListenerWithOneStoreNearShowsOneCard() throws Exception {
-        MainScreen.signedIn();
-        shadowOf((android.app.Application) MainScreen.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) MainScreen.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        ValvolineLaunchActivity activity = MainScreen.launch();
-
-        Location indianapolis = new Location(LocationManager.GPS_PROVIDER);
-        indianapolis.setLatitude(39.77);
-        indianapolis.setLongitude(-86.16);
-        indianapolis.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(indianapolis);
-        TestBackend.waitFor("reported point", () -> "39.77".equals(PreferenceManager.CURRENT_LATITUDE.getStringValue(activity)));
-
-        HomepageFragment home = home(activity);
-        refresh(home, 1);
-        assertCard(card(cards(home), 0), "3001", waits("3001").get("3001"));
+        // the next start, the host in Indianapolis: one store near
+        hostAt(39.77, -86.16);
+        HomepageFragment next = home(MainScreen.launch());
+        waitForCards(next, 1);
+        assertCard(card(cards(next), 0), "3001", waits("3001").get("3001"));
     }
 
     @Test
     public void errorCodeFallsBackToTheCachedStoresElseTheMaintenanceDialog() throws Exception {
         MainScreen.signedIn();
-        PreferenceManager.CURRENT_LATITUDE.setStringValue(MainScreen.app(), "39.96");
-        PreferenceManager.CURRENT_LONGITUDE.setStringValue(MainScreen.app(), "-83.00");
-        refresh(home(MainScreen.launch()), 3);
         String token = PreferenceManager.getAccessToken(MainScreen.app());
-
+        hostAt(39.96, -83.00);
         ValvolineLaunchActivity activity = MainScreen.launch();
+        waitForCards(home(activity), 3);
         TestBackend.waitFor("token on resume", () -> !token.equals(PreferenceManager.getAccessToken(activity)));
+
         // an access token the backend no longer takes: 401
         PreferenceManager.saveAccessToken(activity, "expired", 0L);
-        HomepageFragment home = home(activity);
-        refresh(home, 3);
+        HomepageFragment home = backHome(activity);
+        waitForCards(home, 3);
         assertEquals(description("2001"), card(cards(home), 0)[0]);
 
         PreferenceManager.ARRAY_STORE_LIST_HOME.setStringValue(activity, "");
-        home.refreshDashBoard(true);
+        home = backHome(activity);
         TestBackend.waitFor("maintenance dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
