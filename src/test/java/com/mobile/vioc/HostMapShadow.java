@@ -17,9 +17,9 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -36,8 +36,9 @@ import java.util.List;
 @Implements(SupportMapFragment.class)
 public class HostMapShadow {
 
-    /** The markers on each map made in this run; clear() empties its map's list. */
+    /** The markers on each map made in this test (for this application); clear() empties its map's list. */
     private static final List<List<String>> MAPS = new ArrayList<>();
+    private static Object application;
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
@@ -50,7 +51,7 @@ public class HostMapShadow {
         CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate.class, args -> ObjectWrapper.wrap(Arrays.asList(args))));
         BitmapDescriptorFactory.zza(stub(zzk.class, args -> ObjectWrapper.wrap(args == null ? "default" : args[0])));
         List<String> markers = new ArrayList<>();
-        MAPS.add(markers);
+        maps().add(markers);
         IUiSettingsDelegate ui = stub(IUiSettingsDelegate.class, args -> null);
         return new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
                 new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) -> {
@@ -76,13 +77,16 @@ public class HostMapShadow {
     /** The markers now on the maps made in this test, as printed. */
     public static List<String> markers() {
         List<String> all = new ArrayList<>();
-        MAPS.forEach(all::addAll);
+        maps().forEach(all::addAll);
         return all;
     }
 
-    @Resetter
-    public static void reset() {
-        MAPS.clear();
+    private static List<List<String>> maps() {
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            MAPS.clear();
+        }
+        return MAPS;
     }
 
     private interface Answer {

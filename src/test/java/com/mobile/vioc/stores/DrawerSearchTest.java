@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -17,7 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.mobile.vioc.AppTestRunner;
+import com.mobile.vioc.HostMapShadow;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
@@ -88,26 +93,42 @@ public class DrawerSearchTest {
 
     /**
      * Use My Location closes a store screen layered over the main screen after 4 s, then asks the
-     * fused location client of Play services for its last fix. That app is absent here, so no fix
-     * arrives and the stored point stays as it was.
+     * fused location client for its last fix: the host's (HostLocationShadow), now in Indianapolis.
+     * Locations opens with the stores near it and places one marker per store (HostMapShadow).
      */
     @Test
-    public void useMyLocationClosesTheStoreScreenThenAsksPlayServicesForTheFix() throws Exception {
-        ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");
+    public void useMyLocationClosesTheStoreScreenThenOpensLocationsAtTheHostsFix() throws Exception {
         shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(39.9612, -82.9988));   // Columbus, OH
+        ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");
         HomepageFragment home = (HomepageFragment) MainScreen.current(activity);
-        home.refreshDashBoard(true);
         RecyclerView cards = home.getView().findViewById(R.id.recyclerView_homeNearByLocation);
         TestBackend.waitFor("store cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0);
         home.navigateToStoreInforScreen(0, "Home");
         TestBackend.waitFor("store details", () -> details(activity) != null);
 
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(39.7684, -86.1581));   // Indianapolis
         activity.findViewById(R.id.rlayUseMyLocation).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.waitFor("Locations", () -> MainScreen.current(activity) instanceof DashBoardFragmentNew);
         assertEquals(null, details(activity));
-        assertTrue(MainScreen.current(activity) instanceof HomepageFragment);
-        assertEquals("39.9612", PreferenceManager.CURRENT_LATITUDE.getStringValue(app()));
+        assertEquals("39.7684", PreferenceManager.CURRENT_LATITUDE.getStringValue(app()));
+        assertEquals("-86.1581", PreferenceManager.CURRENT_LONGITUDE.getStringValue(app()));
+        TestBackend.waitFor("Indianapolis stores", () ->
+                PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.getStringValue(app()).contains("\"3001\""));
+        JsonArray stores = JsonParser.parseString(PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.getStringValue(app())).getAsJsonArray();
+        assertEquals(1, stores.size());
+        TestBackend.waitFor("marker", () -> HostMapShadow.markers().size() == 1);
+        assertEquals(Collections.singletonList("Indianapolis - Keystone Ave at 39.7684,-86.1581"), HostMapShadow.markers());
+    }
+
+    private static Location fix(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
     }
 
     private static StoreDetailsFragment details(ValvolineLaunchActivity activity) {

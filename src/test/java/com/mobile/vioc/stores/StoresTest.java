@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.mobile.vioc.AppTestRunner;
+import com.mobile.vioc.HostMapShadow;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
@@ -30,8 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Locations and store details from the main screen, against the backend stand-in. The map itself is
- * drawn by the Play services app, absent here: the screens run up to getMapAsync.
+ * Locations and store details from the main screen, against the backend stand-in. The map is the
+ * host's stand-in for the Play services app (HostMapShadow): it draws nothing and prints each marker.
  */
 @RunWith(AppTestRunner.class)
 public class StoresTest {
@@ -62,12 +63,18 @@ public class StoresTest {
     }
 
     @Test
-    public void locationsTabHandsTheStoresNearTheStoredPointToTheMap() throws Exception {
+    public void locationsTabPlacesAMarkerForEachStoreNearTheStoredPoint() throws Exception {
         PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.setStringValue(app(), "");
         ValvolineLaunchActivity activity = launchAt("39.9612", "-82.9988");   // Columbus, OH
         locationsTab(activity);
         TestBackend.waitFor("Columbus stores", () -> cachedLocations().size() == 5);
         assertEquals("2001", cachedLocations().get(0).getAsJsonObject().get("code").getAsString());
+        TestBackend.waitFor("markers", () -> HostMapShadow.markers().size() == 5);
+        for (int i = 0; i < 5; i++) {
+            com.google.gson.JsonObject store = cachedLocations().get(i).getAsJsonObject();
+            assertEquals(store.get("description").getAsString() + " at " + store.get("latitude").getAsDouble()
+                    + "," + store.get("longitude").getAsDouble(), HostMapShadow.markers().get(i));
+        }
         View noResults = MainScreen.current(activity).getView().findViewById(R.id.txt_no_results_new);
         assertEquals(View.GONE, noResults.getVisibility());
     }
