@@ -48,7 +48,7 @@ public class HostMapShadow {
 
     /** A new stand-in map, the factories initialised. */
     public static GoogleMap map() {
-        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate.class, args -> ObjectWrapper.wrap(Arrays.asList(args))));
+        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate.class, args -> ObjectWrapper.wrap(args == null ? "none" : Arrays.asList(args))));
         BitmapDescriptorFactory.zza(stub(zzk.class, args -> ObjectWrapper.wrap(args == null ? "default" : args[0])));
         List<String> markers = new ArrayList<>();
         maps().add(markers);
