@@ -33,7 +33,6 @@ import com.mobile.vioc.HostMapShadow;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
-import com.mobile.vioc.fragments.AboutFragment;
 import com.mobile.vioc.fragments.HomepageFragment;
 import com.mobile.vioc.fragments.ServicesFullFragment;
 import com.mobile.vioc.fragments.StoreDetailsFragment;
@@ -45,11 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -107,13 +104,8 @@ public class StoreTabsTest {
         ValvolineLaunchActivity activity = launchAt("39.9687", "-82.9377");   // at store 2002
         View about = openNearestStore(activity, "2002");
 
-        // the map: fragment_about's map_details is a plain FrameLayout, so About finds no map fragment
-        // there and does not reach getMapAsync; the test hands it the stand-in's map as getMapAsync would
-        List<Fragment> tabs = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        tabs.addAll(find(activity, StoreDetailsFragment.class).getChildFragmentManager().getFragments());
-        AboutFragment aboutTab = (AboutFragment) tabs.stream().filter(f -> f instanceof AboutFragment).findFirst().get();
-        assertNull(aboutTab.getChildFragmentManager().findFragmentById(R.id.map_details));
-        aboutTab.onMapReady(HostMapShadow.map());
+        // the map: About's map fragment calls back, and the chosen store gets its marker
+        TestBackend.waitFor("About's map", () -> !HostMapShadow.markers().isEmpty());
         assertEquals(Collections.singletonList("null at 39.9687,-82.9377"), HostMapShadow.markers());
 
         // phone: CALL_PHONE is asked for, and once granted the store's number is called
