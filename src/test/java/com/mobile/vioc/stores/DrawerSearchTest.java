@@ -109,6 +109,7 @@ public class DrawerSearchTest {
         TestBackend.waitFor("store details", () -> details(activity) != null);
 
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(39.7684, -86.1581));   // Indianapolis
+        int aboutMarkers = HostMapShadow.markers().size();   // the store screen's About map has its own
         activity.findViewById(R.id.rlayUseMyLocation).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         TestBackend.waitFor("Locations", () -> MainScreen.current(activity) instanceof DashBoardFragmentNew);
@@ -119,8 +120,9 @@ public class DrawerSearchTest {
                 PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.getStringValue(app()).contains("\"3001\""));
         JsonArray stores = JsonParser.parseString(PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.getStringValue(app())).getAsJsonArray();
         assertEquals(1, stores.size());
-        TestBackend.waitFor("marker", () -> HostMapShadow.markers().size() == 1);
-        assertEquals(Collections.singletonList("Indianapolis - Keystone Ave at 39.7684,-86.1581"), HostMapShadow.markers());
+        TestBackend.waitFor("marker", () -> HostMapShadow.markers().size() == aboutMarkers + 1);
+        assertEquals(Collections.singletonList("Indianapolis - Keystone Ave at 39.7684,-86.1581"),
+                HostMapShadow.markers().subList(aboutMarkers, aboutMarkers + 1));
     }
 
     private static Location fix(double latitude, double longitude) {
