@@ -1,7 +1,12 @@
 package com.mobile.vioc;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.maps.zzaj;
@@ -31,7 +36,7 @@ import java.util.List;
  * calls back onMapReady on the main thread with a GoogleMap that accepts the calls the code makes (UI
  * settings, camera, clear, markers) and draws nothing; each marker placed is printed with its title and
  * position. CameraUpdateFactory and BitmapDescriptorFactory get stand-in delegates first, as the maps
- * initializer gives them.
+ * initializer gives them. The fragment's view is a blank panel where the absent app would draw the map.
  */
 @Implements(SupportMapFragment.class)
 public class HostMapShadow {
@@ -39,6 +44,11 @@ public class HostMapShadow {
     /** The markers on each map made in this test (for this application); clear() empties its map's list. */
     private static final List<List<String>> MAPS = new ArrayList<>();
     private static Object application;
+
+    @Implementation
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
 
     @Implementation
     protected void getMapAsync(OnMapReadyCallback callback) {
