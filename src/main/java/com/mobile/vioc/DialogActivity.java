@@ -48,6 +48,7 @@ public class DialogActivity extends AppCompatActivity {
     private String strClassName;
     private String type;
     private int firstClicked = 1 - 1;
+    private boolean arrowTap;
     public static final float POINTZEROONE = 0.1f;
 
     @Override
@@ -95,12 +96,14 @@ public class DialogActivity extends AppCompatActivity {
             // page listener, not here.
             if (myPager.getCurrentItem() >= 1)
                 myPager.setCurrentItem(myPager.getCurrentItem() - 1);
+            arrowTap = false;
         });
 
         next.setOnClickListener((v) -> {
             preNextBtnAction(fbName, "Next Arrow");
             if (myPager.getCurrentItem() < arraySize)
                 myPager.setCurrentItem(myPager.getCurrentItem() + 1);
+            arrowTap = false;
         });
         close.setOnClickListener((v) -> goBack());
     }
@@ -114,6 +117,7 @@ public class DialogActivity extends AppCompatActivity {
         // The arrow event is logged only when a non-empty class name was passed.
         if (strClassName != null && !"".equals(strClassName)) {
             FCMAnalytics.couponsDetailsArrowClick(mContext, strClassName, "vNavarrwEvent", eventName, type);
+            arrowTap = true;
         }
     }
 
@@ -224,10 +228,12 @@ public class DialogActivity extends AppCompatActivity {
                 // Direction is inferred from the last selected index; reselecting the same index
                 // is logged as "Next Arrow".
                 if (previousVal > i) {
-                    FCMAnalytics.couponsDetailsArrowClick(mContext, strClassName, "vNavarrwEvent", "Prev Arrow", type);
+                    if (!arrowTap)
+                        FCMAnalytics.couponsDetailsArrowClick(mContext, strClassName, "vNavarrwEvent", "Prev Arrow", type);
                     previousVal = i;
                 } else {
-                    FCMAnalytics.couponsDetailsArrowClick(mContext, strClassName, "vNavarrwEvent", "Next Arrow", type);
+                    if (!arrowTap)
+                        FCMAnalytics.couponsDetailsArrowClick(mContext, strClassName, "vNavarrwEvent", "Next Arrow", type);
                     previousVal = i;
                 }
 
