@@ -84,6 +84,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -173,6 +174,7 @@ public class ValvolineLaunchActivity extends BaseActivity implements NavigationV
     String strApp = null, strFeedbck = null;
 
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
+    private ConfigUpdateListenerRegistration configUpdateListenerRegistration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -1547,12 +1549,10 @@ public class ValvolineLaunchActivity extends BaseActivity implements NavigationV
             autoCompleteTextView.setCursorVisible(true);
             if (autoCompleteTextView.getText().length() > 0) {
                 autoCompleteTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.x_close, 0);
-                searchDone = true;
             }
 
-            // Because the block above sets searchDone whenever text is present, any touch on a
-            // non-empty field clears it. A finished search is therefore wiped as soon as the user
-            // taps the field again.
+            // Only a finished search is wiped when the user taps the field again. Text still being
+            // typed is kept.
             if (searchDone && autoCompleteTextView.getText().length() > 0) {
                 autoCompleteTextView.setText("");
             }
@@ -2294,7 +2294,10 @@ public class ValvolineLaunchActivity extends BaseActivity implements NavigationV
 
         // Real-time updates arrive without a fetch. They must still be activated before getString
         // returns them.
-        mFirebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
+        if (configUpdateListenerRegistration != null) {
+            configUpdateListenerRegistration.remove();
+        }
+        configUpdateListenerRegistration = mFirebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
                 Log.i("FB_Remote", "Updated keys: " + configUpdate.getUpdatedKeys());
@@ -2616,13 +2619,17 @@ public class ValvolineLaunchActivity extends BaseActivity implements NavigationV
                         new Handler(Looper.getMainLooper()).postDelayed(() -> {
                             // delayed code
                             if (frag instanceof CouponDetailsFragment || frag instanceof ServicesFullFragment || frag instanceof StoreDetailsFragment) {
-                                getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                                if (!getSupportFragmentManager().isStateSaved()) {
+                                    getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                                }
                             }
 
                             if (!getSupportFragmentManager().isDestroyed()) {
 
                                 if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
-                                    getSupportFragmentManager().popBackStackImmediate();
+                                    if (!getSupportFragmentManager().isStateSaved()) {
+                                        getSupportFragmentManager().popBackStackImmediate();
+                                    }
                                 }
                             }
 
@@ -2668,6 +2675,15 @@ public class ValvolineLaunchActivity extends BaseActivity implements NavigationV
         }
     }
 
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (configUpdateListenerRegistration != null) {
+            configUpdateListenerRegistration.remove();
+            configUpdateListenerRegistration = null;
+        }
+    }
 
     @Override
     protected void onStop() {
