@@ -78,6 +78,7 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
      */
     public static final int PERMISSION_REQUEST_CODE = 112;
     int resumeCount = 0;
+    boolean otEventListenerAdded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -230,6 +231,7 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
             }
         } else {
             showOneTrustBanner();
+            resumeCount++;
         }
     }
 
@@ -258,8 +260,8 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
 
 
     /**
-     * str is the consent event name. Only "choice" and "accept" (any case) change Firebase
-     * collection. "Reject" and "Hide" only re-read and store the consent values, then route
+     * str is the consent event name. Only "choice", "accept" and "reject" (any case) change
+     * Firebase collection. "Hide" only re-reads and stores the consent values, then routes
      * onward.
      */
     private void afterUpdate(String str) {
@@ -296,6 +298,8 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
         } else if (str.equalsIgnoreCase("accept")) {
             // Accept enables Firebase without checking the values just read.
             enableFirebaseSDK(nC02PerformanceSDKVal, nC03FunctionalSDKVal, nC04AdvertisingSDKVal);
+        } else if (str.equalsIgnoreCase("reject")) {
+            disableFireBaseEvents();
         }
         // Stored for other screens to read. These are written on every consent event, including
         // Reject and Hide.
@@ -423,6 +427,10 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
             showOneTrustBanner();
             resumeCount++;
         }
+        if (otEventListenerAdded) {
+            return;
+        }
+        otEventListenerAdded = true;
         ValvolineApplication.getInstance().getOTPublisherSDK().addEventListener(new OTEventListener() {
             @Override
             public void onShowBanner(OTUIDisplayReason otuiDisplayReason) {
@@ -539,9 +547,9 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(OTResponse otResponse) {
-                                // Nothing navigates on failure; only a listener event or the
-                                // no-banner path leads to moveToNextScreen.
+                                // On failure navigation continues without the banner.
                                 Log.i("Error: ", otResponse.getResponseMessage());
+                                runOnUiThread(() -> moveToNextScreen());
                             }
                         });
             });
