@@ -77,7 +77,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             mWebView.getSettings().setDomStorageEnabled(true);
             mWebView.getSettings().setUseWideViewPort(true);
             mWebView.getSettings().setLoadWithOverviewMode(true);
@@ -106,6 +106,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     sendConsentToWebView();
                     onShouldOverrideUrl(url);
+                    if (url.startsWith("mailto:")) {
+                        return true;
+                    }
                     return super.shouldOverrideUrlLoading(view, url);
 
                 }
@@ -144,9 +147,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public void onPause() {
         super.onPause();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // toggleSoftInput flips the keyboard state rather than setting it. 1 is
-        // InputMethodManager.SHOW_IMPLICIT.
-        imm.toggleSoftInput(1, 0);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
     }
 
     /**
