@@ -431,10 +431,10 @@ public class AboutFragment extends CoreFragment implements View.OnClickListener,
             if (PreferenceManager.STORE_FAV.getStringValue(mValvolineLaunchActivity).equalsIgnoreCase(mServiceCentersInfo.getId())) {
                 if (this.waitTime.equalsIgnoreCase("call\nstore")) {
                     drawableResource = R.drawable.call_store_badge_fav;
-                } else if (this.waitTime.equalsIgnoreCase("CLOSED")) {
+                } else if (this.waitTime.equalsIgnoreCase("CLOSED") || this.waitTime.isEmpty()) {
                     drawableResource = R.drawable.badge_fav_blue;
                 } else {
-                    // In the favourite branch an empty or non-numeric wait time makes parseInt
+                    // In the favourite branch a non-numeric wait time makes parseInt
                     // throw here, so the method returns null.
                     int getWaitTime = Integer.parseInt(this.waitTime.trim());
                     if (getWaitTime <= 20) {
