@@ -88,12 +88,18 @@ public abstract class CoreFragment extends Fragment implements LocationServiceLi
     @Override
     public void onResume() {
         LocalBroadcastManager.getInstance(requireActivity().getApplicationContext()).registerReceiver(localLocationServiceReceiver, locationServiceIntentFilter);
+        if ((ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            if (CommonUtils.isLocationPermissionGranted(getContext()) && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000L, 5000.0F, myLocationListener);
+            }
+        }
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        // Updates stopped here are requested again only in onCreate, not on resume.
+        // Updates stopped here are requested again in onResume.
+        LocalBroadcastManager.getInstance(requireActivity().getApplicationContext()).unregisterReceiver(localLocationServiceReceiver);
         myLocationListener.cancelUpdates(locationManager);
         myLocationListener.onPause();
         super.onPause();
