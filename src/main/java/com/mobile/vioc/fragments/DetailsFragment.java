@@ -146,8 +146,8 @@ public class DetailsFragment extends CoreFragment implements OnMapReadyCallback,
             LatLng shiftMapCenterPoint = new LatLng(mServiceCentersInfo.getLatitude() + 0.0060, mServiceCentersInfo.getLongitude() + 0.0007);
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(shiftMapCenterPoint, 3.3f));
             SimpleDateFormat simpleDaysDateFormat = new SimpleDateFormat("HH");
-            // The current hour is read in UTC, not in the store's own time zone.
-            simpleDaysDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // The current hour is read in the store's own time zone.
+            simpleDaysDateFormat.setTimeZone(TimeZone.getTimeZone(mServiceCentersInfo.getTimezone()));
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.HOUR, 0);
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so day - 1 indexes the hours list from 0 to
@@ -299,8 +299,10 @@ public class DetailsFragment extends CoreFragment implements OnMapReadyCallback,
                     wt.setTextSize(19);
                     // Buckets for display: 0 to 10 gives "0-10", 11 to 20 gives "10-20", above 20
                     // gives "20+". A negative value keeps its raw number.
-                    int stTime = Integer.parseInt(waitTime.trim());
-                    if (stTime <= 20) {
+                    int stTime = Integer.parseInt(waitTime.replace("+", "").trim());
+                    if (waitTime.contains("+")) {
+                        URL.setText(getString(R.string.mins));
+                    } else if (stTime <= 20) {
                         if (stTime >= 0 && stTime <= 10) {
                             waitTime = "0-10";
                         } else if (stTime >= 11) {
