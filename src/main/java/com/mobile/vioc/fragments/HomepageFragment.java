@@ -1163,9 +1163,11 @@ public class HomepageFragment extends CoreFragment implements OfferCouponsAdapte
     public void onStart() {
         super.onStart();
         if (mVIOCWaitimestoreList != null && !mVIOCWaitimestoreList.isEmpty()) {
-            for (int pos = 0; pos < mVIOCWaitimestoreList.size(); pos++) {
+            mLocationModelList = new ArrayList<>();
+            for (int pos = 0; pos < 3 && pos < mVIOCWaitimestoreList.size(); pos++) {
                 loadMap(pos);
             }
+            loadNewNearByLocationList();
         }
     }
 
@@ -1217,7 +1219,7 @@ public class HomepageFragment extends CoreFragment implements OfferCouponsAdapte
                             mStrTime = "Opens today at " + mstrStartTime + "am";
                         }
 
-                        if (mStoreStartTime <= nActualCurrentTime && mStoreEndTime > mCurrentHrs) {
+                        if (mStoreStartTime <= nActualCurrentTime && mStoreEndTime > nActualCurrentTime) {
                             mStrTime = "Open today until " + mstrEndTime + "pm";
                             nColorCode = getResources().getColor(R.color.green, null);
                             String mstrEndTime24 = convertMinutestoRequireTimeFormat(nCloseHrs, "HH:mm");
@@ -1405,12 +1407,13 @@ public class HomepageFragment extends CoreFragment implements OfferCouponsAdapte
 
 
     /**
-     * Returns the epoch millis of the parsed clock time on the formatter's base date in the
-     * default zone, or 0 when the text does not parse.
+     * Returns the epoch millis of the parsed clock time on the formatter's base date in UTC, or 0
+     * when the text does not parse.
      */
     private long getLongTimeValue(String strTime) {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date dt = sdf.parse(strTime);
             Log.i("PROPERTIME", "TIME : " + strTime + " , format to change : HH:mm");
             if (dt != null) {
