@@ -124,9 +124,10 @@ public class ServicesFragment extends Fragment {
     private final RetrofitCallBack<ServiceResponse> serviceCallBack = new RetrofitCallBack<ServiceResponse>() {
         @Override
         public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
-            // Only a 200 with a body counts as success. Any other response clears the cached list
-            // and shows the maintenance message.
-            if (response.code() == 200 && response.body() != null) {
+            // Only a 200 with a body holding at least one content entry counts as success. Any
+            // other response clears the cached list and shows the maintenance message.
+            if (response.code() == 200 && response.body() != null
+                    && !response.body().getContent().isEmpty()) {
                 List<String> service = new ArrayList<>();
                 // Only the first content entry is read, and it is expected to be a ContentService.
                 List<ServicesOffered> servicesOfferedList = ((ContentService) response.body().getContent().get(0)).getServicesOffered();
