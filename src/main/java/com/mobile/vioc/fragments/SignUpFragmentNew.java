@@ -837,7 +837,7 @@ public class SignUpFragmentNew extends Fragment implements View.OnClickListener 
                 try {
                     // The error body is parsed as JSON. Only these three exact server messages,
                     // compared case-insensitively, show the already-exists banner. Any other text,
-                    // or a body with no "error" key, shows nothing.
+                    // or a body with no "error" key, shows the general service error.
                     JSONObject errorBody = new JSONObject(response.errorBody().string());
                     String errorMessage;
                     if (errorBody.has("error")) {
@@ -851,9 +851,12 @@ public class SignUpFragmentNew extends Fragment implements View.OnClickListener 
                         errorMessage(errorMessage);
 
                         FAAnalytics.onAuthenticationEvent(getContext(), "create_an_account_screen", "error_state", "Error User Already Exists", "Error State");
+                    } else {
+                        CommonUtils.showRequestTimeOutServiceError(getContext());
                     }
                 } catch (Exception e) {
                     LOG.e(TAG, "Error: ", e);
+                    CommonUtils.showRequestTimeOutServiceError(getContext());
                 }
             }
         }
