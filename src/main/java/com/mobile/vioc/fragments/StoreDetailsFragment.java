@@ -327,6 +327,9 @@ public class StoreDetailsFragment extends Fragment implements View.OnClickListen
     private final RetrofitCallBack<StoreInfoResponse> storeInfoCallBack = new RetrofitCallBack<StoreInfoResponse>() {
         @Override
         public void onResponse(Call<StoreInfoResponse> call, Response<StoreInfoResponse> response) {
+            if (!isAdded()) {
+                return;
+            }
             if (response.isSuccessful()) {
                 // Only the first content entry of the reply is used as this store's details.
                 storeResponse = response.body().getContent().get(0);
@@ -667,7 +670,7 @@ public class StoreDetailsFragment extends Fragment implements View.OnClickListen
 
         String stringArrayHomeScreen = PreferenceManager.ARRAY_STORE_LIST_HOME.getStringValue(getContext());
         String stringArrayLocationScreen = PreferenceManager.ARRAY_STORE_LIST_LOCATIONS.getStringValue(getContext());
-        if(!pageName.isEmpty() && pageName.equalsIgnoreCase("Home")) {
+        if(pageName != null && !pageName.isEmpty() && pageName.equalsIgnoreCase("Home")) {
             if (stringArrayHomeScreen != null) {
                 Gson gson = new Gson();
                 HomeStoreResponseList = gson.fromJson(stringArrayHomeScreen, new TypeToken<ArrayList<Content>>() {
