@@ -72,6 +72,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
@@ -599,6 +600,11 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
         }
     }
 
+    //true when the row already shows a holiday closure
+    private boolean isHolidayClosed(StoreTimingsModel model) {
+        return model.getTime() != null && model.getTime().startsWith("Closed (");
+    }
+
     //to get the day of the string Date eg "28/05/2021"
     private String getDayOfWeek(String inputdate) {
         // Expects dd/MM/yyyy. An unparsable date leaves date1 null, and the format call below then
@@ -611,8 +617,8 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
 
             Log.e(TAG, e.getMessage());
         }
-        // Day names follow the default locale, while callers compare them with English names.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("EEEE");
+        // Day names are in English to match the names callers compare them with.
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         return simpleDateFormat1.format(date1);
     }
 
@@ -642,12 +648,10 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                         mTextPhoneno.setText(Html.fromHtml(underlinedPhone));
                     }
                     Calendar calendar = Calendar.getInstance();
-                    // Calendar.MONTH is zero-based, so 1 is added to match the dd/MM/yyyy strings.
-                    int month = calendar.get(Calendar.MONTH) + 1;
                     int currentYear = calendar.get(Calendar.YEAR);
                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                     SimpleDateFormat dateFormat1 = new SimpleDateFormat("dd/MM");
-                    SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEEE");
+                    SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                     Calendar startDate = Calendar.getInstance();
                     Calendar endDate = Calendar.getInstance();
                     Date date1 = startDate.getTime();
@@ -692,15 +696,15 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                                         // substring(3, 5) is the MM part and substring(0, 2) is
                                         // the dd part of the "dd/MM" entries.
                                         if (Integer.parseInt(dateList1.get(k).substring(3, 5)) == storeInformation.getResults().get(0).getHolidays().get(j).getMonth()) {
-                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + month + "/" + currentYear;
+                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + dateList1.get(k).substring(3, 5) + "/" + currentYear;
                                             String dayOfweek = getDayOfWeek(dateStr);
 
                                             if (Integer.parseInt(dateList1.get(k).substring(0, 2)) == storeInformation.getResults().get(0).getHolidays().get(j).getDay()) {
                                                 if (dayOfweek.equalsIgnoreCase("Sunday"))
                                                     storeTimingsModel.setTime("Closed (" + storeInformation.getResults().get(0).getHolidays().get(j).getName() + ")");
-                                                else
+                                                else if (!isHolidayClosed(storeTimingsModel))
                                                     storeTimingsModel.setTime(storeInformation.getResults().get(0).getSundayHours());
-                                            } else if (dayOfweek.equalsIgnoreCase("Sunday")) {
+                                            } else if (dayOfweek.equalsIgnoreCase("Sunday") && !isHolidayClosed(storeTimingsModel)) {
                                                 storeTimingsModel.setTime(storeInformation.getResults().get(0).getSundayHours());
                                             }
                                         }
@@ -723,15 +727,15 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                                     for (int k = 0; k < dateList1.size(); k++) {//Summary of the week
                                         if (Integer.parseInt(dateList1.get(k).substring(3, 5)) == storeInformation.getResults().get(0).getHolidays().get(j).getMonth()) {
 
-                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + month + "/" + currentYear;
+                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + dateList1.get(k).substring(3, 5) + "/" + currentYear;
                                             String dayOfweek = getDayOfWeek(dateStr);
 
                                             if (Integer.parseInt(dateList1.get(k).substring(0, 2)) == storeInformation.getResults().get(0).getHolidays().get(j).getDay()) {
                                                 if (dayOfweek.equalsIgnoreCase("Monday"))
                                                     storeTimingsModel.setTime("Closed (" + storeInformation.getResults().get(0).getHolidays().get(j).getName() + ")");
-                                                else
+                                                else if (!isHolidayClosed(storeTimingsModel))
                                                     storeTimingsModel.setTime(storeInformation.getResults().get(0).getMondayHours());
-                                            } else if (dayOfweek.equalsIgnoreCase("Monday")) {
+                                            } else if (dayOfweek.equalsIgnoreCase("Monday") && !isHolidayClosed(storeTimingsModel)) {
                                                 storeTimingsModel.setTime(storeInformation.getResults().get(0).getMondayHours());
                                             }
 
@@ -756,15 +760,15 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                                     for (int k = 0; k < dateList1.size(); k++) {//Summary of the week
                                         if (Integer.parseInt(dateList1.get(k).substring(3, 5)) == storeInformation.getResults().get(0).getHolidays().get(j).getMonth()) {
 
-                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + month + "/" + currentYear;
+                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + dateList1.get(k).substring(3, 5) + "/" + currentYear;
                                             String dayOfweek = getDayOfWeek(dateStr);
 
                                             if (Integer.parseInt(dateList1.get(k).substring(0, 2)) == storeInformation.getResults().get(0).getHolidays().get(j).getDay()) {
                                                 if (dayOfweek.equalsIgnoreCase("Tuesday"))
                                                     storeTimingsModel.setTime("Closed (" + storeInformation.getResults().get(0).getHolidays().get(j).getName() + ")");
-                                                else
+                                                else if (!isHolidayClosed(storeTimingsModel))
                                                     storeTimingsModel.setTime(storeInformation.getResults().get(0).getTuesdayHours());
-                                            } else if (dayOfweek.equalsIgnoreCase("Tuesday")) {
+                                            } else if (dayOfweek.equalsIgnoreCase("Tuesday") && !isHolidayClosed(storeTimingsModel)) {
                                                 storeTimingsModel.setTime(storeInformation.getResults().get(0).getTuesdayHours());
                                             }
 
@@ -789,15 +793,15 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                                     for (int k = 0; k < dateList1.size(); k++) {//Summary of the week
                                         if (Integer.parseInt(dateList1.get(k).substring(3, 5)) == storeInformation.getResults().get(0).getHolidays().get(j).getMonth()) {
 
-                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + month + "/" + currentYear;
+                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + dateList1.get(k).substring(3, 5) + "/" + currentYear;
                                             String dayOfweek = getDayOfWeek(dateStr);
 
                                             if (Integer.parseInt(dateList1.get(k).substring(0, 2)) == storeInformation.getResults().get(0).getHolidays().get(j).getDay()) {
                                                 if (dayOfweek.equalsIgnoreCase("Wednesday"))
                                                     storeTimingsModel.setTime("Closed (" + storeInformation.getResults().get(0).getHolidays().get(j).getName() + ")");
-                                                else
+                                                else if (!isHolidayClosed(storeTimingsModel))
                                                     storeTimingsModel.setTime(storeInformation.getResults().get(0).getWednesdayHours());
-                                            } else if (dayOfweek.equalsIgnoreCase("Wednesday")) {
+                                            } else if (dayOfweek.equalsIgnoreCase("Wednesday") && !isHolidayClosed(storeTimingsModel)) {
                                                 storeTimingsModel.setTime(storeInformation.getResults().get(0).getWednesdayHours());
                                             }
 
@@ -822,15 +826,15 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                                     for (int k = 0; k < dateList1.size(); k++) {//Summary of the week
                                         if (Integer.parseInt(dateList1.get(k).substring(3, 5)) == storeInformation.getResults().get(0).getHolidays().get(j).getMonth()) {
 
-                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + month + "/" + currentYear;
+                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + dateList1.get(k).substring(3, 5) + "/" + currentYear;
                                             String dayOfweek = getDayOfWeek(dateStr);
 
                                             if (Integer.parseInt(dateList1.get(k).substring(0, 2)) == storeInformation.getResults().get(0).getHolidays().get(j).getDay()) {
                                                 if (dayOfweek.equalsIgnoreCase("Thursday"))
                                                     storeTimingsModel.setTime("Closed (" + storeInformation.getResults().get(0).getHolidays().get(j).getName() + ")");
-                                                else
+                                                else if (!isHolidayClosed(storeTimingsModel))
                                                     storeTimingsModel.setTime(storeInformation.getResults().get(0).getThursdayHours());
-                                            } else if (dayOfweek.equalsIgnoreCase("Thursday")) {
+                                            } else if (dayOfweek.equalsIgnoreCase("Thursday") && !isHolidayClosed(storeTimingsModel)) {
                                                 storeTimingsModel.setTime(storeInformation.getResults().get(0).getThursdayHours());
                                             }
                                         }
@@ -854,16 +858,16 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
                                     for (int k = 0; k < dateList1.size(); k++) {//Summary of the week
                                         if (Integer.parseInt(dateList1.get(k).substring(3, 5)) == storeInformation.getResults().get(0).getHolidays().get(j).getMonth()) {
 
-                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + month + "/" + currentYear;
+                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + dateList1.get(k).substring(3, 5) + "/" + currentYear;
                                             String dayOfweek = getDayOfWeek(dateStr);
 
 
                                             if (Integer.parseInt(dateList1.get(k).substring(0, 2)) == storeInformation.getResults().get(0).getHolidays().get(j).getDay()) {
                                                 if (dayOfweek.equalsIgnoreCase("Friday"))
                                                     storeTimingsModel.setTime("Closed (" + storeInformation.getResults().get(0).getHolidays().get(j).getName() + ")");
-                                                else
+                                                else if (!isHolidayClosed(storeTimingsModel))
                                                     storeTimingsModel.setTime(storeInformation.getResults().get(0).getFridayHours());
-                                            } else if (dayOfweek.equalsIgnoreCase("Friday")) {
+                                            } else if (dayOfweek.equalsIgnoreCase("Friday") && !isHolidayClosed(storeTimingsModel)) {
                                                 storeTimingsModel.setTime(storeInformation.getResults().get(0).getFridayHours());
                                             }
 
@@ -887,15 +891,15 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
 
                                     for (int k = 0; k < dateList1.size(); k++) {//Summary of the week
                                         if (Integer.parseInt(dateList1.get(k).substring(3, 5)) == storeInformation.getResults().get(0).getHolidays().get(j).getMonth()) {
-                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + month + "/" + currentYear;
+                                            String dateStr = dateList1.get(k).substring(0, 2) + "/" + dateList1.get(k).substring(3, 5) + "/" + currentYear;
                                             String dayOfweek = getDayOfWeek(dateStr);
 
                                             if (Integer.parseInt(dateList1.get(k).substring(0, 2)) == storeInformation.getResults().get(0).getHolidays().get(j).getDay()) {
                                                 if (dayOfweek.equalsIgnoreCase("Saturday"))
                                                     storeTimingsModel.setTime("Closed (" + storeInformation.getResults().get(0).getHolidays().get(j).getName() + ")");
-                                                else
+                                                else if (!isHolidayClosed(storeTimingsModel))
                                                     storeTimingsModel.setTime(storeInformation.getResults().get(0).getSaturdayHours());
-                                            } else if (dayOfweek.equalsIgnoreCase("Saturday")) {
+                                            } else if (dayOfweek.equalsIgnoreCase("Saturday") && !isHolidayClosed(storeTimingsModel)) {
                                                 storeTimingsModel.setTime(storeInformation.getResults().get(0).getSaturdayHours());
                                             }
                                         }
@@ -1158,7 +1162,7 @@ public class StoreInfoFragmentNew extends BottomSheetDialogFragment implements V
         try {
             // Builds a new adapter and jumps to the Coupons page. Because of POSITION_NONE, every
             // page is recreated.
-            MyPageAdapter adapter = new MyPageAdapter(getFragmentManager(), mTablayout.getTabCount());
+            MyPageAdapter adapter = new MyPageAdapter(getChildFragmentManager(), mTablayout.getTabCount());
             viewpagerStore = fragmentView.findViewById(R.id.viewpager_store);
             viewpagerStore.setAdapter(adapter);
             viewpagerStore.setCurrentItem(1);
