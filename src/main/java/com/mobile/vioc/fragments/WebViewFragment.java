@@ -1,5 +1,6 @@
 package com.mobile.vioc.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -146,9 +147,9 @@ public class WebViewFragment extends CoreFragment {
                 LOG.e(TAG, "Processing webview url click...");
                 sendConsentToWebView();
                 if (urls.startsWith("mailto:")) {
-                    startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(urls)));
+                    startIfHandled(new Intent(Intent.ACTION_SENDTO, Uri.parse(urls)));
                 } else if (urls.startsWith("tel:")) {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(urls)));
+                    startIfHandled(new Intent(Intent.ACTION_DIAL, Uri.parse(urls)));
                 } else if (urls.contains("maps")) {
                     Uri gmmIntentUri = Uri.parse(urls);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
@@ -158,7 +159,7 @@ public class WebViewFragment extends CoreFragment {
                     }
                 }  else if (urls.contains("invoice")){
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urls));
-                        startActivity(browserIntent);
+                        startIfHandled(browserIntent);
 
                 } else {
                     view.loadUrl(urls);
@@ -230,12 +231,20 @@ public class WebViewFragment extends CoreFragment {
     private void callTriggerEvent() {
     }
 
+    private void startIfHandled(Intent intent) {
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LOG.e(TAG, "No app to handle " + intent.getData());
+        }
+    }
+
     @Override
     public void onPause() {
 
         super.onPause();
         InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(fragmentView.getWindowToken(), 0);
     }
     private void hideKeyboard() {
         // getView() is null once the view is destroyed, and then nothing is done.
