@@ -105,9 +105,8 @@ public class RetrofitNetworkClient {
         httpClient.addInterceptor(getInterceptor(context));
 
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        // Headers only; request and response bodies are not logged.
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-        // The second level replaces the first; BODY also logs headers.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Keeps the bearer value out of the log output.
         interceptor.redactHeader("Authorization");
         httpClient.addInterceptor(interceptor);
@@ -139,8 +138,8 @@ public class RetrofitNetworkClient {
 
         final HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
-        // Bodies are logged in full, and no header is redacted on this client.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // Only request and response lines are logged on this client; no headers or bodies.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         httpClient.addInterceptor(interceptor);
         httpClient.dispatcher(ValvolineApplication.getRetrofitDispatcher());
 
