@@ -3,7 +3,6 @@ package com.mobile.vioc.ui.adapter;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
-import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -275,11 +274,13 @@ public class CouponDetailsAdapter extends PagerAdapter {
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(dateInputFormat, Locale.US);
         TimeZone utcZone = TimeZone.getTimeZone("EST");
-        // The input time is read as fixed-offset EST, but the output is formatted in the device's
-        // default zone. A time near midnight can therefore show as the neighbouring day.
+        // The input time is read as fixed-offset EST, and the output is formatted in the same
+        // zone, so the shown day does not depend on the device's default zone.
         dateFormat.setTimeZone(utcZone);
         Date yourDate = dateFormat.parse(dateInMilliseconds);
 
-        return DateFormat.format(dateOutputFormat, yourDate).toString();
+        SimpleDateFormat outputFormat = new SimpleDateFormat(dateOutputFormat, Locale.US);
+        outputFormat.setTimeZone(utcZone);
+        return outputFormat.format(yourDate);
     }
 }
