@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,6 +155,7 @@ public class CouponsDetailsAdapter extends RecyclerView.Adapter<CouponsDetailsAd
             }
         } else {
             amount = "$" + amount;
+            holder.txtOff.setVisibility(View.VISIBLE);
         }
 
 
@@ -280,9 +280,8 @@ public class CouponsDetailsAdapter extends RecyclerView.Adapter<CouponsDetailsAd
     }
     
     /**
-     * Parses in US locale with the fixed-offset "EST" zone, then formats in the device's default
-     * zone. A timestamp near midnight can therefore show a different day on a device in another
-     * zone.
+     * Parses and formats in US locale with the fixed-offset "EST" zone, so the shown day does not
+     * depend on the device's default zone.
      */
     public static String convertDate(String inputDate,String inputPattern,String outputPattern) throws ParseException {
         String inputFormat = inputPattern;
@@ -290,7 +289,8 @@ public class CouponsDetailsAdapter extends RecyclerView.Adapter<CouponsDetailsAd
         SimpleDateFormat sdf = new SimpleDateFormat(inputFormat, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("EST"));
         Date origDate = sdf.parse(inputDate);
-        return DateFormat.format(outputFormat, origDate).toString();
+        sdf.applyPattern(outputFormat);
+        return sdf.format(origDate);
     }
    
 }
