@@ -114,8 +114,8 @@ public class NearByLoactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
         } else {
             mHolder.mEstimatedWaitTimeValue.setTextColor(ContextCompat.getColor(context, R.color.white));
-            // A blank wait time skips both the badge text and showTimerForYettoClose, so a
-            // recycled row keeps its earlier text there.
+            // A blank wait time clears the badge text and still fills the open/close line, so a
+            // recycled row does not keep its earlier text there.
             if (strExceptedWaititme.trim().length() > 0) {
                 // Non-numeric text throws NumberFormatException, which is not caught here.
                 int nTime = Integer.parseInt(strExceptedWaititme.trim());
@@ -133,6 +133,9 @@ public class NearByLoactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     strWaitTimeRange = "20+";
                 }
                 mHolder.mEstimatedWaitTimeValue.setText(strWaitTimeRange.concat(" Mins"));
+                showTimerForYettoClose(mHolder, strStoreOpenTime, lngStoreRemTiming, nColorCode);
+            } else {
+                mHolder.mEstimatedWaitTimeValue.setText("");
                 showTimerForYettoClose(mHolder, strStoreOpenTime, lngStoreRemTiming, nColorCode);
             }
         }
@@ -191,9 +194,9 @@ public class NearByLoactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         add = " minutes";
                     }
-                    // A tick whose seconds part is 0 cancels the timer. The label then keeps the
-                    // text from the previous tick.
-                    if (Integer.parseInt(hours) >= 0 && Integer.parseInt(sec) > 0) {
+                    // Every tick with a non-negative count updates the label, including ticks
+                    // whose seconds part is 0.
+                    if (Integer.parseInt(hours) >= 0 && Integer.parseInt(sec) >= 0) {
                         // The count is appended straight to the open text, e.g. "Closes in " +
                         // "12" + " minutes".
                         mHolderss.mStoreOpenTiming.setText(strLocationOpen + hours + add);
@@ -209,6 +212,9 @@ public class NearByLoactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }.start();
 
         } else {
+            if (mHolderss.timer != null) {
+                mHolderss.timer.cancel();
+            }
             mHolderss.mStoreOpenTiming.setText(strLocationOpen);
             mHolderss.mStoreOpenTiming.setTextColor(nColorCode);
         }
