@@ -51,6 +51,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceH
         // Differential Service, Light Bulb Replacement and Wiper Blade Replacement make it visible
         // again.
         holder.mRelNoAdditional.setVisibility(View.INVISIBLE);
+        holder.mRelServiceTime.setVisibility(View.VISIBLE);
         // A null entry still takes up a row but gets no name, icon or time set.
         if (mServiceObject != null) {
             holder.mServiceName.setText(mServiceObject);
