@@ -17,12 +17,12 @@ public class CustomButton extends AppCompatButton {
     }
 
     public CustomButton(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     /**
-     * Only this constructor reads customTypeface. The one- and two-argument constructors go
-     * straight to super and apply no font.
+     * Only this constructor reads customTypeface. The one-argument constructor goes
+     * straight to super and applies no font.
      */
     public CustomButton(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
