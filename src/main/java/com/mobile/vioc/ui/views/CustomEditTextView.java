@@ -17,12 +17,12 @@ public class CustomEditTextView extends AppCompatEditText {
     }
 
     public CustomEditTextView(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.editTextStyle);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     /**
-     * Only this constructor applies customTypeface. The two-argument constructor passes
-     * editTextStyle straight to super.
+     * Only this constructor applies customTypeface. The two-argument constructor delegates
+     * here with editTextStyle.
      */
     public CustomEditTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
