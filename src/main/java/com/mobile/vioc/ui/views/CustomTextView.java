@@ -17,11 +17,11 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     public CustomTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
-     * Only this constructor applies customTypeface; the shorter constructors call super directly.
+     * Applies customTypeface; the two-argument constructor delegates here, the one-argument one calls super directly.
      */
     public CustomTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
