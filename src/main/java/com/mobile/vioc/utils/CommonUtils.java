@@ -149,7 +149,10 @@ public class CommonUtils {
         if (splitString[0].length() > 0) {
             output.append(Character.toUpperCase(splitString[0].charAt(0)) + splitString[0].subSequence(1, splitString[0].length()).toString().toLowerCase());
             for (int i = 1; i < splitString.length; i++) {
-                output.append(" ").append(Character.toUpperCase(splitString[i].charAt(0)) + splitString[i].subSequence(1, splitString[i].length()).toString().toLowerCase());
+                output.append(" ");
+                if (splitString[i].length() > 0) {
+                    output.append(Character.toUpperCase(splitString[i].charAt(0)) + splitString[i].subSequence(1, splitString[i].length()).toString().toLowerCase());
+                }
             }
         }
         return output.toString();
@@ -223,8 +226,8 @@ public class CommonUtils {
                 try {
                     if(DashBoardFragmentNew.getInstance()!=null){
                         if(address!=null) {
-                            DashBoardFragmentNew.getInstance().setCity(address.getAdminArea());
-                            DashBoardFragmentNew.getInstance().setState(address.getLocality());
+                            DashBoardFragmentNew.getInstance().setCity(address.getLocality());
+                            DashBoardFragmentNew.getInstance().setState(address.getAdminArea());
                         }
                     }
                 }catch (Exception e){
@@ -256,8 +259,8 @@ public class CommonUtils {
                 try {
                     if(DashBoardFragmentNew.getInstance()!=null){
                         if(address!=null) {
-                            DashBoardFragmentNew.getInstance().setCity(address.getAdminArea());
-                            DashBoardFragmentNew.getInstance().setState(address.getLocality());
+                            DashBoardFragmentNew.getInstance().setCity(address.getLocality());
+                            DashBoardFragmentNew.getInstance().setState(address.getAdminArea());
                         }
                     }
                 }catch (Exception e){
@@ -544,10 +547,9 @@ public class CommonUtils {
             mData = convertJsonToClass(pushnotifcation, Offers.class);
             ArrayList<Offers> jArray = new ArrayList<Offers>();
             marray = new ArrayList<Offers>();
-            // Both preferences present: the single pushed offer is merged with the stored array.
+            // Stored array present: it is merged with the single pushed offer, if any.
             // Otherwise only the single pushed offer is considered.
-            if (str_pushnotification != null && !Objects.equals(str_pushnotification, "") &&
-                    pushnotifcation != null && !Objects.equals(pushnotifcation, "")) {
+            if (str_pushnotification != null && !Objects.equals(str_pushnotification, "")) {
                 getOffersDataWhenPushCouponsAvail(str_pushnotification, mData, jArray);
 
             } else {
@@ -799,13 +801,14 @@ public class CommonUtils {
 
     public static String convertAnotherDate(String previousDate, String previousDateFormat,
                                             String newDateFormat) throws ParseException {
-        // The value is parsed as EST midnight and then formatted in the device zone. A device west
-        // of UTC-5, for example UTC-8, therefore prints the previous calendar day. Input that does
-        // not match the pattern throws ParseException to the caller.
+        // The value is parsed and formatted in EST, so the calendar day is kept in every device
+        // zone. Input that does not match the pattern throws ParseException to the caller.
         SimpleDateFormat previousDateTimeFormatter = new SimpleDateFormat(previousDateFormat, Locale.US);
         previousDateTimeFormatter.setTimeZone(TimeZone.getTimeZone("EST"));
         Date formatter = previousDateTimeFormatter.parse(previousDate);
-        String newDate = DateFormat.format(newDateFormat, formatter).toString();
+        SimpleDateFormat newDateTimeFormatter = new SimpleDateFormat(newDateFormat, Locale.US);
+        newDateTimeFormatter.setTimeZone(TimeZone.getTimeZone("EST"));
+        String newDate = newDateTimeFormatter.format(formatter);
         LOG.e("date", newDate);
         return newDate;
     }
@@ -815,8 +818,7 @@ public class CommonUtils {
      * */
     public static String convertTimeSetDate(String previousDate, String previousDateFormat,
                                             String newDateFormat) throws ParseException {
-        // This behaves the same as convertAnotherDate: parsed in EST and formatted in the device
-        // zone.
+        // The value is parsed in EST and formatted in the device zone.
         SimpleDateFormat previousDateTimeFormatter = new SimpleDateFormat(previousDateFormat, Locale.US);
         previousDateTimeFormatter.setTimeZone(TimeZone.getTimeZone("EST"));
         Date formatter = previousDateTimeFormatter.parse(previousDate);
@@ -1309,7 +1311,7 @@ public class CommonUtils {
         List<StoreTimingsModel> mResponse = new ArrayList<>();
         try {
             SimpleDateFormat dateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-            SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
             Calendar mCal = Calendar.getInstance();
             Calendar endMCal = Calendar.getInstance();
             Date currentDate = mCal.getTime();
@@ -1325,8 +1327,7 @@ public class CommonUtils {
             while (mCal.after(endMCal) == false) {
                 strCurrentDate = dateFormat2.format(currentDate);
                 mDateList.add(strCurrentDate);
-                // "EEEE" uses the device locale but is matched against English day names below, so
-                // a locale with other day names produces an empty result.
+                // Day names are in English to match the names compared below.
                 mDaysList.add(dateFormat.format(currentDate));
                 mCal.add(Calendar.DATE, 1);
                 currentDate = mCal.getTime();
