@@ -1544,7 +1544,7 @@ public class FCMAnalytics {
         mBundle.putString(ZIPCODEKEY, postCode);
         mBundle.putString(STATEKEY, state);
         mBundle.putString(CORPORATEFRANCHISEKEY, corpFrnchse);
-        mBundle.putString(STORENAMEKEY, storeNumber);
+        mBundle.putString(STORENUMBERKEY, storeNumber);
         mBundle.putString(STOREWAITTIMEKEY, waitTime);
         mBundle.putString(SCREENNAMEKEY, screenName);
 
@@ -1587,7 +1587,7 @@ public class FCMAnalytics {
         mBundle.putString(ZIPCODEKEY, postCode);
         mBundle.putString(STATEKEY, state);
         mBundle.putString(CORPORATEFRANCHISEKEY, corpFrnchse);
-        mBundle.putString(STORENAMEKEY, storeNumber);
+        mBundle.putString(STORENUMBERKEY, storeNumber);
         mBundle.putString(STOREWAITTIMEKEY, waitTime);
         mBundle.putString(SCREENNAMEKEY, screenName);
         mBundle.putString(BUTTONNAMEKEY, eventName);
