@@ -177,6 +177,8 @@ public class FingerPrintUtils extends FingerprintManager.AuthenticationCallback 
     @Override
     public void onAuthenticationFailed() {
         if (retry == 2) {
+            if (null != cancellationSignal)
+                cancellationSignal.cancel();
             if (null != failCallback) {
                 try {
                     if (null != dialog && dialog.isShowing())
@@ -245,6 +247,7 @@ public class FingerPrintUtils extends FingerprintManager.AuthenticationCallback 
             checkFingerPrintPermission();
             if (mFingerPrintManager.hasEnrolledFingerprints()) {
 
+                retry = 0;
                 dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.alert_new_fingerprintlayout);
                 dialog.getWindow().setBackgroundDrawableResource(R.drawable.rounded_white_background);
