@@ -174,7 +174,7 @@ public class LOG {
     /** write a log Throwable, if LOG_LEVEL is "ERROR" or lower  */
     public static void e(String tag, Throwable throwable) {
         if (ERROR >= logLevel) {
-            Log.v(tag, android.util.Log.getStackTraceString(throwable));
+            Log.e(tag, android.util.Log.getStackTraceString(throwable));
         }
     }
 
