@@ -57,8 +57,11 @@ public class TimeZoneApi {
 
                     String responseBody = response.body().string();
                     TimeZoneResponse timeZoneResponse = gson.fromJson(responseBody, TimeZoneResponse.class);
-                    // Gson leaves timeZoneId null when the JSON lacks it, so onSuccess can receive
-                    // null.
+                    // Gson leaves timeZoneId null when the JSON lacks it, as in an error status
+                    // reply; that case is routed to onFailure through the catch below.
+                    if (timeZoneResponse == null || timeZoneResponse.timeZoneId == null) {
+                        throw new IOException("No time zone in response: " + responseBody);
+                    }
                     new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(timeZoneResponse.timeZoneId));
                     Log.d("API_DEBUG", "Response: " + responseBody);
                 }
