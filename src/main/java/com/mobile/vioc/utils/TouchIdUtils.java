@@ -75,6 +75,8 @@ public class TouchIdUtils {
                 }
                 mSPassFingerprint.setCanceledOnTouchOutside(false);
 
+            } else {
+                featureUnsupported = true;
             }
         } catch (SsdkUnsupportedException e) {
             LOG.e(TAG, "1Error: ", e);
@@ -120,8 +122,10 @@ public class TouchIdUtils {
                         callback.showErrorOnFaliedAttempt();
                     } else {
                         initSPassFingerPrint(mActivity);
-                        callback.onFingerprintResult(eventStatus);
-                        callback.showErrorOnFaliedAttempt();
+                        if (callback != null) {
+                            callback.onFingerprintResult(eventStatus);
+                            callback.showErrorOnFaliedAttempt();
+                        }
                     }
                 } else {
                     try {
