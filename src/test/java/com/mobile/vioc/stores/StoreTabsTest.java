@@ -41,12 +41,15 @@ import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -166,6 +169,19 @@ public class StoreTabsTest {
             assertEquals("Closed", open);
             assertTrue(timing, timing.startsWith("Opens "));
         }
+    }
+
+    /** On a device in another language the week still starts with today, named in English. */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void aboutListsTheWeekOnADeviceInAnotherLanguage() throws Exception {
+        ValvolineLaunchActivity activity = launchAt("39.9687", "-82.9377");   // at store 2002
+        RecyclerView week = openNearestStore(activity, "2002").findViewById(R.id.recycler_timings);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) week.getAdapter();
+        assertEquals(7, rows.getItemCount());
+        RecyclerView.ViewHolder today = rows.createViewHolder(week, rows.getItemViewType(0));
+        rows.bindViewHolder(today, 0);
+        assertEquals(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(new Date()), text(today.itemView, R.id.txt_day_name));
     }
 
     @Test
