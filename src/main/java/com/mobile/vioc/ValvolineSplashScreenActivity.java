@@ -225,7 +225,7 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
     private void checkPostNotificationPermission() {
         // API 33 is where POST_NOTIFICATIONS became a runtime permission, so older versions skip
         // the request.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!shouldShowRequestPermissionRationale(PERMISSION_REQUEST_CODE + "")) {
                 getNotificationPermission();
             }
@@ -408,7 +408,7 @@ public class ValvolineSplashScreenActivity extends BaseActivity {
 
     public void getNotificationPermission() {
         try {
-            if (Build.VERSION.SDK_INT > 32) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, PERMISSION_REQUEST_CODE);
             }
         } catch (Exception e) {

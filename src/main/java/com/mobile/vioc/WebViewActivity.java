@@ -81,9 +81,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             mWebView.getSettings().setDomStorageEnabled(true);
             mWebView.getSettings().setUseWideViewPort(true);
             mWebView.getSettings().setLoadWithOverviewMode(true);
-            // 2 is WebSettings.LOAD_NO_CACHE, so every load goes to the network instead of the
-            // cache.
-            mWebView.getSettings().setCacheMode(2);
+            // Every load goes to the network instead of the cache.
+            mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             // Shown before loading starts; onPageFinished hides it.
             showLoadingProgressDialog();
             mWebView.setWebViewClient(new WebViewClient() {
@@ -188,7 +187,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         super.onResume();
         try {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(1, 0);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
             if (content.equalsIgnoreCase("Privacy")) {
                 FAAnalytics.screenNameTrack(WebViewActivity.this, "privacy_notice_screen", WebViewActivity.class);
                 UAirship.shared().getAnalytics().trackScreen("privacy_notice_screen");

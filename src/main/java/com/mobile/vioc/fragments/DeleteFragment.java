@@ -209,7 +209,7 @@ public class DeleteFragment extends Fragment {
                     scroll.setLayoutParams(params);
                     scroll.post(() -> scroll.smoothScrollTo(0, scroll.getBottom()));
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(1, 0);
+                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                 }
                 return false;
             });

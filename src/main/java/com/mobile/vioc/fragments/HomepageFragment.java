@@ -422,7 +422,7 @@ public class HomepageFragment extends CoreFragment implements OfferCouponsAdapte
 
         mValvolineLaunchActivity.prepareListData();
         // The push prompt is shown only below API level 32.
-        if (Build.VERSION.SDK_INT < 32) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
             showReviewPopup();
         }
         // The consent banner is shown when isBannerShown returns 0.
