@@ -278,7 +278,7 @@ public class DetailsFragment extends CoreFragment implements OnMapReadyCallback,
             LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") View customMarkerView = (inflater).inflate(R.layout.map_icon, null);
             TextView est_wt = (TextView) customMarkerView.findViewById(R.id.TextView_estwt);
-            TextView URL = (TextView) customMarkerView.findViewById(R.id.TextView_min);
+            TextView min = (TextView) customMarkerView.findViewById(R.id.TextView_min);
             TextView wt = (TextView) customMarkerView.findViewById(R.id.TextView_count);
             ImageView markerImageView = (ImageView) customMarkerView.findViewById(R.id.ImageView_mapicon);
             ImageView call_img = customMarkerView.findViewById(R.id.call_icon);
@@ -293,29 +293,29 @@ public class DetailsFragment extends CoreFragment implements OnMapReadyCallback,
                 call_img.setVisibility(View.GONE);
                 if (Boolean.TRUE.equals(hasEtaTime)) {
                     est_wt.setVisibility(View.VISIBLE);
-                    URL.setVisibility(View.VISIBLE);
+                    min.setVisibility(View.VISIBLE);
                     est_wt.setTextSize(9);
-                    URL.setTextSize(9);
+                    min.setTextSize(9);
                     wt.setTextSize(19);
                     // Buckets for display: 0 to 10 gives "0-10", 11 to 20 gives "10-20", above 20
                     // gives "20+". A negative value keeps its raw number.
                     int stTime = Integer.parseInt(waitTime.replace("+", "").trim());
                     if (waitTime.contains("+")) {
-                        URL.setText(getString(R.string.mins));
+                        min.setText(getString(R.string.mins));
                     } else if (stTime <= 20) {
                         if (stTime >= 0 && stTime <= 10) {
                             waitTime = "0-10";
                         } else if (stTime >= 11) {
                             waitTime = "10-20";
                         }
-                        URL.setText(getString(R.string.mins));
+                        min.setText(getString(R.string.mins));
                     } else {
                         waitTime = "20+";
-                        URL.setText(getString(R.string.mins));
+                        min.setText(getString(R.string.mins));
                     }
                 } else {
                     est_wt.setVisibility(View.INVISIBLE);
-                    URL.setVisibility(View.INVISIBLE);
+                    min.setVisibility(View.INVISIBLE);
                     if (waitTime.equalsIgnoreCase("closed")) {
                         wt.setVisibility(View.VISIBLE);
                         wt.setTextSize(10);
@@ -328,10 +328,9 @@ public class DetailsFragment extends CoreFragment implements OnMapReadyCallback,
                 wt.setVisibility(View.INVISIBLE);
                 wt.setTextSize(10);
                 est_wt.setVisibility(View.INVISIBLE);
-                URL.setVisibility(View.INVISIBLE);
+                min.setVisibility(View.INVISIBLE);
             }
-            String url = waitTime;
-            wt.setText(url);
+            wt.setText(waitTime);
             markerImageView.setImageResource(icon);
             // A new DisplayMetrics has zero width and height. measure(0, 0) therefore passes
             // UNSPECIFIED specs, and the view takes its wrap_content size.

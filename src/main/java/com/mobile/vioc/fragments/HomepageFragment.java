@@ -1361,12 +1361,12 @@ public class HomepageFragment extends CoreFragment implements OfferCouponsAdapte
             Date date1 = dateFormat.parse(endDate);
             Date date2 = dateFormat.parse(startDate);
             long difference = date2.getTime() - date1.getTime();
-            // Despite the name, this is whole hours. Integer division truncates toward zero, so
-            // any gap under an hour in either direction gives 0.
-            long days = (difference / (1000 * 60 * 60));
+            // Integer division truncates toward zero, so any gap under an hour in either
+            // direction gives 0 hours.
+            long hours = (difference / (1000 * 60 * 60));
             long seconds = (difference / (1000));
 
-            if (days == 0 && seconds < 0) {
+            if (hours == 0 && seconds < 0) {
                 return true;
             }
         } catch (Exception e) {

@@ -273,14 +273,14 @@ public class CouponDetailsAdapter extends PagerAdapter {
     public static String convertDate(String dateInMilliseconds, String dateInputFormat, String dateOutputFormat) throws ParseException {
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(dateInputFormat, Locale.US);
-        TimeZone utcZone = TimeZone.getTimeZone("EST");
+        TimeZone estZone = TimeZone.getTimeZone("EST");
         // The input time is read as fixed-offset EST, and the output is formatted in the same
         // zone, so the shown day does not depend on the device's default zone.
-        dateFormat.setTimeZone(utcZone);
+        dateFormat.setTimeZone(estZone);
         Date yourDate = dateFormat.parse(dateInMilliseconds);
 
         SimpleDateFormat outputFormat = new SimpleDateFormat(dateOutputFormat, Locale.US);
-        outputFormat.setTimeZone(utcZone);
+        outputFormat.setTimeZone(estZone);
         return outputFormat.format(yourDate);
     }
 }

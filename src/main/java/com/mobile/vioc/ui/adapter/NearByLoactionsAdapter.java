@@ -180,26 +180,25 @@ public class NearByLoactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     @SuppressLint("DefaultLocale") String min = String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
                     long timesAlign = millisUntilFinished - TimeUnit.MINUTES.toMillis(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
                     @SuppressLint("DefaultLocale") String sec = String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(timesAlign));
-                    String hours;
-                    // Despite its name, hours holds the whole-minute count. It reads " min" below
-                    // 2 and " minutes" from 2 up.
+                    String minutes;
+                    // The label reads " min" below 2 and " minutes" from 2 up.
                     if (Integer.parseInt(min) > 9) {
-                        hours = String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
+                        minutes = String.format("%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
                     } else {
-                        hours = String.format("%d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
+                        minutes = String.format("%d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
                     }
                     String add;
-                    if (Integer.parseInt(hours) < 2) {
+                    if (Integer.parseInt(minutes) < 2) {
                         add = " min";
                     } else {
                         add = " minutes";
                     }
                     // Every tick with a non-negative count updates the label, including ticks
                     // whose seconds part is 0.
-                    if (Integer.parseInt(hours) >= 0 && Integer.parseInt(sec) >= 0) {
+                    if (Integer.parseInt(minutes) >= 0 && Integer.parseInt(sec) >= 0) {
                         // The count is appended straight to the open text, e.g. "Closes in " +
                         // "12" + " minutes".
-                        mHolderss.mStoreOpenTiming.setText(strLocationOpen + hours + add);
+                        mHolderss.mStoreOpenTiming.setText(strLocationOpen + minutes + add);
                         mHolderss.mStoreOpenTiming.setTextColor(nColorCode);
                     } else {
                         mHolderss.timer.cancel();
