@@ -601,7 +601,6 @@ public class CreateNewPasswordFragment extends Fragment implements View.OnClickL
      */
     public void showErrorMessage(String text) {
         try {
-            String passwordString = text;
             boolean passwordLengthCheck = false;
             boolean capitalCheck = false;
             boolean numberCheck = false;
@@ -610,7 +609,7 @@ public class CreateNewPasswordFragment extends Fragment implements View.OnClickL
 
             // Length must be 8 to 30 characters inclusive, so 7 fails, 8 and 30 pass, and 31
             // fails.
-            if (passwordString.length() < 8 || passwordString.length() > 30) {
+            if (text.length() < 8 || text.length() > 30) {
                 textTip.setTextColor(getResources().getColor(R.color.red_color_btn));
                 textTip.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cross_icon, 0, 0, 0);
 
@@ -625,7 +624,7 @@ public class CreateNewPasswordFragment extends Fragment implements View.OnClickL
             String upperCaseChars = "[A-Z]";
             Pattern pattern1 = Pattern.compile(upperCaseChars);
 
-            Matcher matcher1 = pattern1.matcher(passwordString);
+            Matcher matcher1 = pattern1.matcher(text);
             if (!matcher1.find()) {
                 textTip2.setTextColor(getResources().getColor(R.color.red_color_btn));
                 textTip2.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cross_icon, 0, 0, 0);
@@ -638,7 +637,7 @@ public class CreateNewPasswordFragment extends Fragment implements View.OnClickL
             String digits = "\\d";
             Pattern pattern2 = Pattern.compile(digits);
 
-            Matcher matcher2 = pattern2.matcher(passwordString);
+            Matcher matcher2 = pattern2.matcher(text);
             if (!matcher2.find()) {
                 textTip3.setTextColor(getResources().getColor(R.color.red_color_btn));
                 textTip3.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cross_icon, 0, 0, 0);
@@ -652,7 +651,7 @@ public class CreateNewPasswordFragment extends Fragment implements View.OnClickL
             // whose only symbol is "-" or "." fails this check.
             String specialchars = "[!@#$%^&*()_+]";
             Pattern pattern3 = Pattern.compile(specialchars);
-            Matcher matcher3 = pattern3.matcher(passwordString);
+            Matcher matcher3 = pattern3.matcher(text);
             if (!matcher3.find()) {
                 textTip4.setTextColor(getResources().getColor(R.color.red_color_btn));
                 textTip4.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cross_icon, 0, 0, 0);
@@ -664,7 +663,7 @@ public class CreateNewPasswordFragment extends Fragment implements View.OnClickL
             }
             String lowerCaseChars = "[a-z]";
             Pattern pattern4 = Pattern.compile(lowerCaseChars);
-            Matcher matcher4 = pattern4.matcher(passwordString);
+            Matcher matcher4 = pattern4.matcher(text);
             if (!matcher4.find()) {
                 textTip5.setTextColor(getResources().getColor(R.color.red_color_btn));
                 textTip5.setCompoundDrawablesWithIntrinsicBounds(R.drawable.cross_icon, 0, 0, 0);

@@ -1016,10 +1016,9 @@ public class CommonUtils {
     }
 
     public static int getVisiblity(String stoAmount) {
-        String text = stoAmount;
         int visibility = View.GONE;
         // Only "Off" or "off" match, so "OFF" gives GONE.
-        if (text.contains("Off") || text.contains("off")) {
+        if (stoAmount.contains("Off") || stoAmount.contains("off")) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;

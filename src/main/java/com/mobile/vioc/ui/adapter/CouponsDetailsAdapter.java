@@ -142,7 +142,6 @@ public class CouponsDetailsAdapter extends RecyclerView.Adapter<CouponsDetailsAd
                 amount = "FREE";
                 holder.txtOff.setVisibility(View.GONE);
             } else if (discountAmountDescription.contains("Number") || discountAmountDescription.contains("number")) {
-                amount = amount;
                 holder.txtOff.setVisibility(View.GONE);
             } else if (discountAmountDescription.contains("Price Point") || discountAmountDescription.contains("price point")) {
                 amount = "$" + amount;
@@ -284,12 +283,10 @@ public class CouponsDetailsAdapter extends RecyclerView.Adapter<CouponsDetailsAd
      * depend on the device's default zone.
      */
     public static String convertDate(String inputDate,String inputPattern,String outputPattern) throws ParseException {
-        String inputFormat = inputPattern;
-        String outputFormat = outputPattern;
-        SimpleDateFormat sdf = new SimpleDateFormat(inputFormat, Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat(inputPattern, Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("EST"));
         Date origDate = sdf.parse(inputDate);
-        sdf.applyPattern(outputFormat);
+        sdf.applyPattern(outputPattern);
         return sdf.format(origDate);
     }
    
