@@ -122,10 +122,6 @@ public class TouchIdUtils {
                         callback.showErrorOnFaliedAttempt();
                     } else {
                         initSPassFingerPrint(mActivity);
-                        if (callback != null) {
-                            callback.onFingerprintResult(eventStatus);
-                            callback.showErrorOnFaliedAttempt();
-                        }
                     }
                 } else {
                     try {
