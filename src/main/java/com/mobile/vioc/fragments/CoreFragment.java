@@ -60,15 +60,6 @@ public abstract class CoreFragment extends Fragment implements LocationServiceLi
 
         myLocationListener = new MyLocationListener(requireActivity());
         locationManager = (LocationManager) requireActivity().getSystemService(Context.LOCATION_SERVICE);
-
-        // Requesting updates needs fine or coarse permission, otherwise the platform throws
-        // SecurityException.
-        if ((ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            if (CommonUtils.isLocationPermissionGranted(getContext()) && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                // At most one update every 60000 ms (60 s), and only after moving at least 5000 m.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000L, 5000.0F, myLocationListener);
-            }
-        }
     }
 
     @Override
@@ -88,8 +79,11 @@ public abstract class CoreFragment extends Fragment implements LocationServiceLi
     @Override
     public void onResume() {
         LocalBroadcastManager.getInstance(requireActivity().getApplicationContext()).registerReceiver(localLocationServiceReceiver, locationServiceIntentFilter);
+        // Requesting updates needs fine or coarse permission, otherwise the platform throws
+        // SecurityException.
         if ((ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             if (CommonUtils.isLocationPermissionGranted(getContext()) && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+                // At most one update every 60000 ms (60 s), and only after moving at least 5000 m.
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000L, 5000.0F, myLocationListener);
             }
         }
