@@ -2294,9 +2294,6 @@ public class ValvolineLaunchActivity extends BaseActivity implements NavigationV
 
         // Real-time updates arrive without a fetch. They must still be activated before getString
         // returns them.
-        if (configUpdateListenerRegistration != null) {
-            configUpdateListenerRegistration.remove();
-        }
         configUpdateListenerRegistration = mFirebaseRemoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
             public void onUpdate(ConfigUpdate configUpdate) {
