@@ -133,11 +133,10 @@ public class NearByLoactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     strWaitTimeRange = "20+";
                 }
                 mHolder.mEstimatedWaitTimeValue.setText(strWaitTimeRange.concat(" Mins"));
-                showTimerForYettoClose(mHolder, strStoreOpenTime, lngStoreRemTiming, nColorCode);
             } else {
                 mHolder.mEstimatedWaitTimeValue.setText("");
-                showTimerForYettoClose(mHolder, strStoreOpenTime, lngStoreRemTiming, nColorCode);
             }
+            showTimerForYettoClose(mHolder, strStoreOpenTime, lngStoreRemTiming, nColorCode);
         }
 
         if (mStore.isStoreFav()) {
