@@ -10,7 +10,8 @@ import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's host, doing what a device does before Application.onCreate: it installs the
- * manifest's content providers (FirebaseInitProvider initializes the default FirebaseApp).
+ * manifest's content providers (FirebaseInitProvider initializes the default FirebaseApp), and it has
+ * an AndroidKeyStore (HostKeyStore).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -24,6 +25,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        sandbox.getRobolectricClassLoader().loadClass(HostKeyStore.class.getName()).getMethod("install").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

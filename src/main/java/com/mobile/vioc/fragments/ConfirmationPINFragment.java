@@ -430,7 +430,7 @@ public class ConfirmationPINFragment extends Fragment implements View.OnClickLis
                 PreferenceManager.AUTH_TOKEN_NEW.setStringValue(getContext(), authToken);
                 FAAnalytics.onAuthenticationEvent(getContext(), "join_now_confirmation_pin_screen", "success_state", "Correct PIN", "Success State");
                 PreferenceManager.EMAILID.setStringValue(getContext(), email.toLowerCase());
-                PreferenceManager.LOGIN_PWD.setStringValue(getContext(), pass);
+                PreferenceManager.LOGIN_PWD.setStringValue(getContext(), CommonUtils.encryptPassword(pass));
                 PreferenceManager.IS_GUEST_USER.setBooleanValue(getContext(), false);
                 Constants.getInstance().setGuestUser(true);
                 Constants.getInstance().setToken(authToken);
@@ -635,7 +635,7 @@ public class ConfirmationPINFragment extends Fragment implements View.OnClickLis
             PreferenceManager.AUTH_TOKEN.setStringValue(getContext(), strAuthToken);
             PreferenceManager.AUTH_TOKEN_NEW.setStringValue(getContext(), authToken);
             PreferenceManager.EMAILID.setStringValue(getContext(), email.toLowerCase());
-            PreferenceManager.LOGIN_PWD.setStringValue(getContext(), pass);
+            PreferenceManager.LOGIN_PWD.setStringValue(getContext(), CommonUtils.encryptPassword(pass));
             PreferenceManager.IS_GUEST_USER.setBooleanValue(getContext(), false);
             Constants.getInstance().setGuestUser(true);
             Constants.getInstance().setToken(authToken);

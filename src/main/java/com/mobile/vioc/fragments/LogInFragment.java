@@ -417,7 +417,7 @@ public class LogInFragment extends Fragment implements View.OnClickListener, Tou
 
     public void startFingerprintLoginProcess() {
         String stringValue = PreferenceManager.EMAILID.getStringValue(getContext());
-        String stringValue1 = PreferenceManager.LOGIN_PWD.getStringValue(getContext());
+        String stringValue1 = CommonUtils.decryptPassword(PreferenceManager.LOGIN_PWD.getStringValue(getContext()));
         try {
             if (stringValue != null && stringValue.length() > 0 && stringValue1 != null && stringValue1.length() > 0) {
                 loginService(stringValue, stringValue1);
@@ -554,7 +554,7 @@ public class LogInFragment extends Fragment implements View.OnClickListener, Tou
                     }
                     PreferenceManager.IS_LOGIN.setBooleanValue(getContext(), true);
                     PreferenceManager.EMAILID.setStringValue(getContext(), eIDfiled.toLowerCase());
-                    PreferenceManager.LOGIN_PWD.setStringValue(getContext(), pass);
+                    PreferenceManager.LOGIN_PWD.setStringValue(getContext(), CommonUtils.encryptPassword(pass));
                     PreferenceManager.IS_GUEST_USER.setBooleanValue(getContext(), false);
                     Constants.getInstance().setGuestUser(false);
                     Constants.getInstance().setToken(auth_token);

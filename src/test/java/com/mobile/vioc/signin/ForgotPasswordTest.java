@@ -21,6 +21,7 @@ import com.mobile.vioc.fragments.CreateNewPasswordFragment;
 import com.mobile.vioc.fragments.ForgotPassword;
 import com.mobile.vioc.fragments.ForgotPwdFailureFragment;
 import com.mobile.vioc.fragments.SignUpFragmentNew;
+import com.mobile.vioc.utils.CommonUtils;
 import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
@@ -70,7 +71,7 @@ public class ForgotPasswordTest {
         assertEquals(ValvolineLaunchActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceManager.AUTH_TOKEN_NEW.getStringValue(login).isEmpty());
-        assertEquals("Changed#456", PreferenceManager.LOGIN_PWD.getStringValue(login));
+        assertEquals("Changed#456", CommonUtils.decryptPassword(PreferenceManager.LOGIN_PWD.getStringValue(login)));
         assertEquals(200, TestBackend.logInStatus("forgot@example.com", "Changed#456"));
     }
 

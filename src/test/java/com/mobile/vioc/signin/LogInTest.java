@@ -22,6 +22,7 @@ import com.mobile.vioc.LoginActivity;
 import com.mobile.vioc.R;
 import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
+import com.mobile.vioc.utils.CommonUtils;
 import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
@@ -64,7 +65,9 @@ public class LogInTest {
         assertFalse(PreferenceManager.AUTH_TOKEN_NEW.getStringValue(login).isEmpty());
         assertTrue(PreferenceManager.IS_LOGIN.getBooleanValue(login));
         assertEquals("login@example.com", PreferenceManager.EMAILID.getStringValue(login));
-        assertEquals("Secret#123", PreferenceManager.LOGIN_PWD.getStringValue(login));
+        String stored = PreferenceManager.LOGIN_PWD.getStringValue(login);
+        assertFalse("kept encrypted", stored.contains("Secret#123"));
+        assertEquals("Secret#123", CommonUtils.decryptPassword(stored));
     }
 
     @Test
@@ -94,7 +97,7 @@ public class LogInTest {
         Application app = ApplicationProvider.getApplicationContext();
         PreferenceManager.IS_FINGERPRINT_ENABLED.setBooleanValue(app, true);
         PreferenceManager.EMAILID.setStringValue(app, "finger@example.com");
-        PreferenceManager.LOGIN_PWD.setStringValue(app, "Secret#123");
+        PreferenceManager.LOGIN_PWD.setStringValue(app, CommonUtils.encryptPassword("Secret#123"));
         ShadowBuild.setManufacturer("samsung");
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);

@@ -22,6 +22,7 @@ import com.mobile.vioc.TestBackend;
 import com.mobile.vioc.ValvolineLaunchActivity;
 import com.mobile.vioc.fragments.ConfirmationPINFragment;
 import com.mobile.vioc.fragments.SignUpFragmentNew;
+import com.mobile.vioc.utils.CommonUtils;
 import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
@@ -93,6 +94,7 @@ public class SignUpTest {
         assertFalse(PreferenceManager.AUTH_TOKEN_NEW.getStringValue(login).isEmpty());
         assertTrue(PreferenceManager.IS_LOGIN.getBooleanValue(login));
         assertEquals("new.user@example.com", PreferenceManager.EMAILID.getStringValue(login));
+        assertEquals("Secret#123", CommonUtils.decryptPassword(PreferenceManager.LOGIN_PWD.getStringValue(login)));
     }
 
     @Test
