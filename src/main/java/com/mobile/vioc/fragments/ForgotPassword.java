@@ -261,6 +261,10 @@ public class ForgotPassword extends Fragment implements View.OnClickListener {
             } catch (Exception e) {
                 LOG.e(TAG, "Error: ", e);
             }
+            // After the user has left the screen, there is nothing to show the answer on.
+            if (!isAdded()) {
+                return;
+            }
             if (response.isSuccessful()) {
                 txtServiceError.setVisibility(View.GONE);
                 RegisterModel registerModel = response.body();

@@ -54,8 +54,7 @@ public class ResetPassword extends Fragment implements View.OnClickListener {
     /**
      * Progress dialog that is shown during the login request and dismissed in both callback paths.
      */
-    private Dialog dialog = CommonUtils.showDialog(getContext(),
-            CommonUtils.ScreenName.REST.toString());
+    private Dialog dialog;
     private InputMethodManager imm;
 
     public ResetPassword() {
@@ -77,6 +76,8 @@ public class ResetPassword extends Fragment implements View.OnClickListener {
         // Any exception during setup is logged, and whatever fragmentView holds is still returned.
         try {
             fragmentView = inflater.inflate(R.layout.fragment_reset_password, container, false);
+            dialog = CommonUtils.showDialog(getContext(),
+                    CommonUtils.ScreenName.REST.toString());
             CommonUtils.statusBarColor(requireActivity(), R.color.white);
 
             Bundle bundle = this.getArguments();
@@ -200,6 +201,10 @@ public class ResetPassword extends Fragment implements View.OnClickListener {
                 dialog.dismiss();
             } catch (Exception e) {
                 LOG.e(TAG, "Error: ", e);
+            }
+            // After the user has left the screen, there is nothing to show the answer on.
+            if (!isAdded()) {
+                return;
             }
             if (response.isSuccessful()) {
                 // The body carries the auth token, so it is not logged

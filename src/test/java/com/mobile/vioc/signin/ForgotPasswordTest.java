@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,13 +22,16 @@ import com.mobile.vioc.fragments.ConfirmationPINFragment;
 import com.mobile.vioc.fragments.CreateNewPasswordFragment;
 import com.mobile.vioc.fragments.ForgotPassword;
 import com.mobile.vioc.fragments.ForgotPwdFailureFragment;
+import com.mobile.vioc.fragments.LogInFragment;
 import com.mobile.vioc.fragments.SignUpFragmentNew;
+import com.mobile.vioc.fragments.ResetPassword;
 import com.mobile.vioc.utils.CommonUtils;
 import com.mobile.vioc.utils.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -75,11 +80,50 @@ public class ForgotPasswordTest {
         assertEquals(200, TestBackend.logInStatus("forgot@example.com", "Changed#456"));
     }
 
+    /** The temporary-password screen, in content_frame over the forgot-password screen. */
+    private static View temporaryPasswordScreen(LoginActivity login, String email) {
+        ResetPassword screen = new ResetPassword();
+        Bundle args = new Bundle();
+        args.putString("email", email);
+        screen.setArguments(args);
+        login.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, screen).addToBackStack(null).commit();
+        return Screens.current(login).requireView();
+    }
+
+    @Test
+    public void temporaryPasswordOpensNewPasswordAndAnAnswerAfterLeavingIsDropped() throws Exception {
+        TestBackend.server();
+        TestBackend.confirmedAccount("temp@example.com", "Temp#1234");
+        LoginActivity login = forgotPasswordScreen();
+
+        View screen = temporaryPasswordScreen(login, "temp@example.com");
+        ((EditText) screen.findViewById(R.id.edit_temp_pwd)).setText("Wrong#1234");
+        screen.findViewById(R.id.txt_validate_password).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        login.getSupportFragmentManager().popBackStackImmediate();
+        TestBackend.waitFor("the answer", () -> !progress.isShowing());
+        assertTrue(Screens.current(login) instanceof ForgotPassword);
+
+        screen = temporaryPasswordScreen(login, "temp@example.com");
+        ((EditText) screen.findViewById(R.id.edit_temp_pwd)).setText("Temp#1234");
+        screen.findViewById(R.id.txt_validate_password).performClick();
+        Screens.waitForScreen(login, CreateNewPasswordFragment.class);
+    }
+
     @Test
     public void unknownEmailOffersTryAgainAndJoinNow() {
         TestBackend.server();
         LoginActivity login = forgotPasswordScreen();
+        resetFor(login, "nobody@example.com");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        login.getSupportFragmentManager().popBackStackImmediate();
+        TestBackend.waitFor("the answer after leaving", () -> !progress.isShowing());
+        assertTrue(Screens.current(login) instanceof LogInFragment);
 
+        login.findViewById(R.id.forgot_password).performClick();
+        Screens.waitForScreen(login, ForgotPassword.class);
         resetFor(login, "nobody@example.com");
         Screens.waitForScreen(login, ForgotPwdFailureFragment.class);
         Screens.current(login).requireView().findViewById(R.id.txt_try_again).performClick();
